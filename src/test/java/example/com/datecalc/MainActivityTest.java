@@ -1,6 +1,6 @@
 package example.com.datecalc;
 
-import static assertArrayEquals;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
