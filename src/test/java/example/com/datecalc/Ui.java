@@ -102,6 +102,19 @@ final class Ui {
         press(R.id.button_ok);
     }
 
+    // 設定タブの項目をタップする
+    static void setting(MainActivity activity, int settingId) {
+        selectTab(activity, 3);
+        ListView list = page(activity, 3).findViewById(R.id.listview_item);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (((SettingList) list.getAdapter().getItem(i)).getID() == settingId) {
+                list.performItemClick(row(list, i), i, 0);
+                break;
+            }
+        }
+        idle();
+    }
+
     // リストビューの行（画面に描かれるビュー）
     static View row(ListView list, int position) {
         return list.getAdapter().getView(position, null, list);
