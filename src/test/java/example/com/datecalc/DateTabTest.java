@@ -7,7 +7,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +35,7 @@ public class DateTabTest {
         int[] ids = {R.id.checkbox_sunday, R.id.checkbox_monday, R.id.checkbox_tuesday, R.id.checkbox_wednesday,
                 R.id.checkbox_thursday, R.id.checkbox_friday, R.id.checkbox_saturday};
         Ui.selectTab(activity, 3);
-        View row = Ui.row((ListView) Ui.page(activity, 3).findViewById(R.id.listview_item), 1);
+        View row = Ui.settingRow(activity, SettingListAdapter.POS_DATE_WEEK);
         for (int weekday : weekdays) {
             ((CheckBox) row.findViewById(ids[weekday])).performClick();
         }

@@ -102,16 +102,26 @@ final class Ui {
         press(R.id.button_ok);
     }
 
+    // 設定タブの項目の位置と行
+    static int settingPosition(MainActivity activity, int settingId) {
+        ListView list = page(activity, 3).findViewById(R.id.listview_item);
+        int position = 0;
+        while (((SettingList) list.getAdapter().getItem(position)).getID() != settingId) {
+            position++;
+        }
+        return position;
+    }
+
+    static View settingRow(MainActivity activity, int settingId) {
+        return row(page(activity, 3).findViewById(R.id.listview_item), settingPosition(activity, settingId));
+    }
+
     // 設定タブの項目をタップする
     static void setting(MainActivity activity, int settingId) {
         selectTab(activity, 3);
         ListView list = page(activity, 3).findViewById(R.id.listview_item);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (((SettingList) list.getAdapter().getItem(i)).getID() == settingId) {
-                list.performItemClick(row(list, i), i, 0);
-                break;
-            }
-        }
+        int position = settingPosition(activity, settingId);
+        list.performItemClick(row(list, position), position, 0);
         idle();
     }
 
