@@ -11,6 +11,7 @@ import android.widget.NumberPicker;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
@@ -32,6 +33,11 @@ public class AgeTabTest {
 
     private Common common() {
         return (Common) activity.getApplication();
+    }
+
+    // 起動前に保存データを用意する
+    private static Common stored() {
+        return (Common) RuntimeEnvironment.getApplication();
     }
 
     // 種類を選び、日付を選んで実行する
@@ -146,11 +152,9 @@ public class AgeTabTest {
 
     @Test
     public void registeredEventsTakeTheBuiltInEventsPlace() {
-        activity = Ui.start();
-        common().addEventList("\n0_,7_入学式,20_成人式,33_記念旅行,");
-        common().addEventList("\n太郎^20_太郎の成人式,");
-        Ui.selectTab(activity, 1);
-        page = Ui.page(activity, 1);
+        stored().addEventList("\n0_,7_入学式,20_成人式,33_記念旅行,");
+        stored().addEventList("\n太郎^20_太郎の成人式,");
+        open();
         ListView list = list(0, 1990, 4, 15);
         assertEquals("入学式", event(list, 7));
         assertEquals("成人式", event(list, 20));
@@ -212,11 +216,9 @@ public class AgeTabTest {
 
     @Test
     public void aRegisteredPersonBringsTheirDateTypeGenderAndEvents() {
-        activity = Ui.start();
-        common().addDateList("1^太郎^1985/07/20^0,2^花子^2010/03/05^3,");
-        common().addEventList("\n太郎^1_初誕生,");
-        Ui.selectTab(activity, 1);
-        page = Ui.page(activity, 1);
+        stored().addDateList("1^太郎^1985/07/20^0,2^花子^2010/03/05^3,");
+        stored().addEventList("\n太郎^1_初誕生,");
+        open();
         assertEquals(View.VISIBLE, page.findViewById(R.id.LinearLayoutCheckBox).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.LinearLayoutSpinner).getVisibility());
 

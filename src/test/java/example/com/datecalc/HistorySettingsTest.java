@@ -79,7 +79,7 @@ public class HistorySettingsTest {
         assertEquals(View.VISIBLE, Ui.dialog().findViewById(R.id.LinearLayoutButton3).getVisibility());
         assertEquals("反映", Ui.text(Ui.dialog().findViewById(R.id.LinearLayoutButton3), R.id.button_no1));
         Ui.press(R.id.button_no1);
-        assertEquals(0, ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.viewPager)).getCurrentItem());
+        assertEquals(0, Ui.currentTab(activity));
         assertEquals("2024年 1月 10日", Ui.text(Ui.page(activity, 0), R.id.textview_from1_2).trim());
         assertEquals("2024年 3月 1日", Ui.text(Ui.page(activity, 0), R.id.textview_to1_2).trim());
 
@@ -87,7 +87,7 @@ public class HistorySettingsTest {
         tapHistory(list, 0);
         Ui.press(R.id.button_no1);
         View age = Ui.page(activity, 1);
-        assertEquals(1, ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.viewPager)).getCurrentItem());
+        assertEquals(1, Ui.currentTab(activity));
         assertEquals("法要一覧", Ui.text(age, R.id.textview_type));
         assertEquals("2020年 5月 10日", Ui.text(age, R.id.textview_date).trim());
 
@@ -176,7 +176,7 @@ public class HistorySettingsTest {
         assertEquals(1, common.getDateList().size());
 
         Ui.setting(activity, SettingListAdapter.POS_HISTORYDEL);
-        assertEquals("履歴データを削除します。\nよろしいですか?", Ui.text(Ui.dialog().getWindow().getDecorView(), R.id.textview_message));
+        assertEquals("履歴データを削除します。\nよろしいですか?", Ui.dialogText(R.id.textview_message));
         Ui.press(R.id.button_yes);
         assertEquals(0, common.readHistoryList().size());
         assertEquals(1, common.readEventList().size());
@@ -196,7 +196,7 @@ public class HistorySettingsTest {
         Ui.selectTab(activity, 3);
         assertEquals("English", settingValue(activity, SettingListAdapter.POS_LANGUAGE, R.id.textview_itemB1));
         Ui.setting(activity, SettingListAdapter.POS_LANGUAGE);
-        assertEquals("Language Setting", Ui.text(Ui.dialog().getWindow().getDecorView(), R.id.textview_title));
+        assertEquals("Language Setting", Ui.dialogText(R.id.textview_title));
         assertArrayEquals(new String[]{"English"}, Ui.choices());
     }
 }

@@ -36,17 +36,13 @@ public class SubActivitiesTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    private static String dialogMessage() {
-        return Ui.text(Ui.dialog().getWindow().getDecorView(), R.id.textview_message);
-    }
-
     private static void registerEvent(Sub01Activity sub, int age, String event) {
         ((NumberPicker) sub.findViewById(R.id.numberpicker_age)).setValue(age);
         Ui.tap(sub, R.id.textview_event_value);
         Ui.type(event);
         assertEquals(event, Ui.text(sub, R.id.textview_event_value));
         Ui.tap(sub, R.id.button_register);
-        assertEquals("イベントを登録しました", dialogMessage());
+        assertEquals("イベントを登録しました", Ui.dialogText(R.id.textview_message));
         Ui.press(R.id.button_ok);
     }
 
@@ -106,7 +102,7 @@ public class SubActivitiesTest {
         Sub02Activity sub = openFromSettings(main, SettingListAdapter.POS_AGE_DATE, Sub02Activity.class);
 
         Ui.tap(sub, R.id.button_register);
-        assertEquals("名前が設定されていません", dialogMessage());
+        assertEquals("名前が設定されていません", Ui.dialogText(R.id.textview_message));
         Ui.press(R.id.button_ok);
 
         Ui.tap(sub, R.id.textview_namevalue);
@@ -119,12 +115,12 @@ public class SubActivitiesTest {
         Ui.choose(3);
         assertEquals("結婚記念日", Ui.text(sub, R.id.textview_type));
         Ui.tap(sub, R.id.button_register);
-        assertEquals("名前と日付を登録します。\nよろしいですか?", dialogMessage());
+        assertEquals("名前と日付を登録します。\nよろしいですか?", Ui.dialogText(R.id.textview_message));
         Ui.press(R.id.button_yes);
         assertEquals("[1^太郎^1985/07/20^3]", common.getDateList().toString());
 
         Ui.tap(sub, R.id.button_register);
-        assertEquals("既に登録されています", dialogMessage());
+        assertEquals("既に登録されています", Ui.dialogText(R.id.textview_message));
         Ui.press(R.id.button_ok);
         assertEquals(1, common.getDateList().size());
 
@@ -140,11 +136,11 @@ public class SubActivitiesTest {
         Ui.choose(0);
         assertEquals("1985年 7月 20日", Ui.text(sub, R.id.textview_datevalue).trim());
         Ui.tap(sub, R.id.button_register);
-        assertEquals("名前と日付を削除します。\nよろしいですか?", dialogMessage());
+        assertEquals("名前と日付を削除します。\nよろしいですか?", Ui.dialogText(R.id.textview_message));
         Ui.press(R.id.button_yes);
         assertEquals(0, common.getDateList().size());
         Ui.tap(sub, R.id.textview_namevalue);
-        assertEquals("登録データがありません", dialogMessage());
+        assertEquals("登録データがありません", Ui.dialogText(R.id.textview_message));
     }
 
     @Test
@@ -180,6 +176,6 @@ public class SubActivitiesTest {
         Ui.selectTab(main, 0);
         Ui.selectTab(main, 3);
         assertNull(shadowOf(main).getNextStartedActivity());
-        assertEquals(3, ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
+        assertEquals(3, Ui.currentTab(main));
     }
 }

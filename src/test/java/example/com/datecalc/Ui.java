@@ -12,6 +12,8 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.android.material.tabs.TabLayout;
 
 import org.robolectric.Robolectric;
@@ -64,6 +66,14 @@ final class Ui {
     static Dialog dialog() {
         idle();
         return ShadowDialog.getLatestDialog();
+    }
+
+    static String dialogText(int id) {
+        return ((TextView) dialog().findViewById(id)).getText().toString();
+    }
+
+    static int currentTab(MainActivity activity) {
+        return ((ViewPager) activity.findViewById(R.id.viewPager)).getCurrentItem();
     }
 
     static void press(int buttonId) {
