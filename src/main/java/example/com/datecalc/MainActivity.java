@@ -482,7 +482,10 @@ public class MainActivity extends FragmentActivity
 
         try {
             // タグの取得
-            dialog.getTag();
+            if(dialog.getTag().equals("dialogKindMessage01")){
+                // 履歴の選択を解除
+                common.setHistoryList(null);
+            }
 
         } catch (Exception ex) {
             Log.e("onDialogNegativeClick", ex.getMessage());

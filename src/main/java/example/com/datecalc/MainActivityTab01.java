@@ -23,6 +23,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import java.util.Calendar;
+import java.util.GregorianCalendar;
 
 public class MainActivityTab01 extends Fragment implements
 		View.OnClickListener,
@@ -350,7 +351,7 @@ public class MainActivityTab01 extends Fragment implements
 		if(fromYear < toYear){
 			addministArr = message[5];
 			for(int count = 0; count <= toYear - fromYear; count++){
-				int leap = (fromYear + count) % 4 == 0 ? 366 : 365;
+				int leap = new GregorianCalendar().isLeapYear(fromYear + count) ? 366 : 365;
 				int dayCount = (fromYear + count) == fromYear ? leap - fromDay
 						: (fromYear + count) == toYear ? toDay
 						: leap;
@@ -360,7 +361,7 @@ public class MainActivityTab01 extends Fragment implements
 		else if(fromYear > toYear){
 			addministArr = message[4];
 			for(int count = 0; count <= fromYear - toYear; count++){
-				int leap = (toYear + count) % 4 == 0 ? 366 : 365;
+				int leap = new GregorianCalendar().isLeapYear(toYear + count) ? 366 : 365;
 				int dayCount = (toYear + count) == toYear ? leap - toDay
 						: (toYear + count) == fromYear ? fromDay
 						: leap;
@@ -628,6 +629,10 @@ public class MainActivityTab01 extends Fragment implements
 	}
 
 	private void clickLeftRight(int touch){
+		if(sublayout){
+			to2edit = to2_2_textview.getText().toString();	// 増減日数保持
+			to2radio = to2_ago_radiobutton.isChecked();		// 増減方法保持
+		}
 		execAnimations(touch, animation);	// 画面切替
 		setControlText();					// 文字列の設定
 		setLinearLayoutControl();			// 表示パネル設定

@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.HashMap;
 
 public class MainActivityTab02 extends Fragment implements View.OnClickListener,
@@ -259,7 +260,7 @@ public class MainActivityTab02 extends Fragment implements View.OnClickListener,
 				int daycount = inputyear1 + i;
 				int daycount2 = 365;
 				//うるう年判定
-				if (daycount % 4 == 0) {
+				if (new GregorianCalendar().isLeapYear(daycount)) {
 					daycount2 = 366;
 				}
 
@@ -276,7 +277,7 @@ public class MainActivityTab02 extends Fragment implements View.OnClickListener,
 				int daycount = inputyear2 + i;
 				int daycount2 = 365;
 				//うるう年判定
-				if (daycount % 4 == 0) {
+				if (new GregorianCalendar().isLeapYear(daycount)) {
 					daycount2 = 366;
 				}
 
@@ -367,15 +368,15 @@ public class MainActivityTab02 extends Fragment implements View.OnClickListener,
 			eventList = MessageDefine.Event_Eng1;
 		}
 		for (int j = 0; j < eventList.length; j++) {
-			if (!mListHM1.get(eventList[j]).equals("")) {
-				continue;
-			}
 			//日本語の4～18は1～3月生まれなら一つ前の年齢に付ける
 			int plusage = 0;
 			if ( language == 0 && (4 <= eventList[j] && eventList[j] <= 18)) {
 				if (currentmonth == 1 || currentmonth == 2 || currentmonth == 3) {
 					plusage = -1;
 				}
+			}
+			if (!mListHM1.get(eventList[j] + plusage).equals("")) {
+				continue;
 			}
 			mListHM1.put(eventList[j] + plusage, MessageDefine.Event_Jap2[j]);
 		}
@@ -557,7 +558,8 @@ public class MainActivityTab02 extends Fragment implements View.OnClickListener,
 				mList.add(new BirthdayList(String.valueOf(birthdate_year),
 						String.valueOf(birthdate_month), birthdate_day,
 						birthdate_week, age, date_diff, get));
-				birthdate_calendars.add(Calendar.YEAR, +1);
+				birthdate_calendars.set(currentyear, currentmonth - 1, currentday);
+				birthdate_calendars.add(Calendar.YEAR, i + 1);
 			}
 		}
 		birthday_listview.setAdapter(new BirthdayListAdapter(getActivity(), mList, 0));
@@ -645,7 +647,8 @@ public class MainActivityTab02 extends Fragment implements View.OnClickListener,
 			if (wedding_calendars_year > 1899 && wedding_calendars_year < 2101) {
 				mList.add(new BirthdayList(String.valueOf(wedding_calendars_year),
 						"", "", "", age, wedding_calendars_week, get));
-				wedding_calendars.add(Calendar.YEAR, +1);
+				wedding_calendars.set(currentyear, currentmonth - 1, currentday);
+				wedding_calendars.add(Calendar.YEAR, i + 1);
 			}
 		}
 		birthday_listview.setAdapter(new BirthdayListAdapter(getActivity(), mList, 3));

@@ -132,6 +132,29 @@ public class AgeTabTest {
     }
 
     @Test
+    public void ownEventsWinWhereTheMovedSchoolYearsLand() {
+        stored().addEventList("\n0_,6_入学準備,7_お祝い,9_発表会,");
+        open();
+        ListView list = list(0, 1961, 2, 15);
+        assertArrayEquals(new String[]{"幼稚園 年長", "入学準備", "お祝い", "小学3年", "発表会", "小学5年"},
+                new String[]{event(list, 5), event(list, 6), event(list, 7), event(list, 8), event(list, 9), event(list, 10)});
+    }
+
+    // 2月29日生まれの各行はその年数後の日付、1900年はうるう年ではない
+    @Test
+    public void leapYearsInTheBirthdayAndWeddingLists() {
+        open();
+        ListView list = list(0, 2000, 2, 29);
+        assertArrayEquals(new String[]{"2004年", "日曜日", daysFromToday(LocalDate.of(2004, 2, 29))},
+                cells(list, 4, R.id.textview_year, R.id.textview_week, R.id.textview_count));
+        assertEquals(daysFromToday(LocalDate.of(2096, 2, 29)), cells(list, 96, R.id.textview_count)[0]);
+        list = list(3, 2000, 2, 29);
+        assertEquals(daysFromToday(LocalDate.of(2004, 2, 29)), cells(list, 4, R.id.textview_count)[0]);
+        list = list(0, 1900, 1, 1);
+        assertEquals(daysFromToday(LocalDate.of(1900, 1, 1)), cells(list, 0, R.id.textview_count)[0]);
+    }
+
+    @Test
     public void yakudoshiFollowsTheGenderSetting() {
         open();
         ListView list = list(0, 1990, 4, 15);

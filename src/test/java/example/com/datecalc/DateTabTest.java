@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.RadioButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +72,16 @@ public class DateTabTest {
         // 9月は "Sept," と表記される
         assertEquals("28 days ago", daysBetween(activity, false, new int[]{2024, 9, 28}, new int[]{2024, 8, 31}));
         assertTrue(((Common) activity.getApplication()).readHistoryList().get(1).endsWith(",2024/09/28,2024/08/31,false"));
+    }
+
+    // 1900年はうるう年ではない
+    @Test
+    @Config(qualifiers = "ja-rJP")
+    public void leapYearsFollowTheGregorianRule() {
+        MainActivity activity = Ui.start();
+        assertEquals("365 日後", daysBetween(activity, true, new int[]{1900, 3, 1}, new int[]{1901, 3, 1}));
+        assertEquals("36524 日後", daysBetween(activity, true, new int[]{1900, 1, 1}, new int[]{2000, 1, 1}));
+        assertEquals("1462 日前", daysBetween(activity, true, new int[]{1905, 1, 1}, new int[]{1900, 12, 31}));
     }
 
     @Test
@@ -149,5 +160,28 @@ public class DateTabTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.LinearLayoutSub2).getVisibility());
         fling(page.findViewById(R.id.LinearLayoutSub2), 300, 20);
         assertEquals(View.VISIBLE, page.findViewById(R.id.LinearLayoutSub1).getVisibility());
+    }
+
+    // 入力した日数と増減方法はパネルを切り替えても残る
+    @Test
+    @Config(qualifiers = "ja-rJP")
+    public void theSecondPanelKeepsItsNumberAndDirectionAcrossASwitch() {
+        View page = Ui.page(Ui.start(), 0);
+        Ui.tap(page, R.id.button_right);
+        Ui.tap(page, R.id.textview_to2_2);
+        Ui.type("45");
+        Ui.tap(page, R.id.radiobutton_to2_after);
+        Ui.tap(page, R.id.button_left);
+        Ui.tap(page, R.id.button_right);
+        assertEquals("45", Ui.text(page, R.id.textview_to2_2));
+        assertTrue(((RadioButton) page.findViewById(R.id.radiobutton_to2_after)).isChecked());
+
+        Ui.tap(page, R.id.textview_to2_2);
+        Ui.type("7");
+        Ui.tap(page, R.id.radiobutton_to2_ago);
+        fling(page.findViewById(R.id.LinearLayoutSub2), 300, 20);
+        fling(page.findViewById(R.id.LinearLayoutSub1), 20, 300);
+        assertEquals("7", Ui.text(page, R.id.textview_to2_2));
+        assertTrue(((RadioButton) page.findViewById(R.id.radiobutton_to2_ago)).isChecked());
     }
 }

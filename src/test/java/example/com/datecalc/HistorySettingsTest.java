@@ -67,8 +67,7 @@ public class HistorySettingsTest {
         ageRun(activity);
         ListView list = history(activity);
         assertEquals(View.GONE, Ui.page(activity, 2).findViewById(R.id.textview_message).getVisibility());
-        LocalDate today = LocalDate.now();
-        String todayText = today.getYear() + "年 " + today.getMonthValue() + "月 " + today.getDayOfMonth() + "日";
+        String todayText = todayText();
         assertEquals(2, list.getAdapter().getCount());
         assertArrayEquals(new String[]{"年齢計算", todayText, "2020年 5月 10日", "法要一覧"}, historyRow(list, 0));
         assertArrayEquals(new String[]{"日付計算", todayText, "2024年 1月 10日", "2024年 3月 1日"}, historyRow(list, 1));
@@ -101,6 +100,33 @@ public class HistorySettingsTest {
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("年齢計算", historyRow(list, 0)[0]);
         assertEquals(1, ((Common) activity.getApplication()).readHistoryList().size());
+    }
+
+    private static String todayText() {
+        LocalDate today = LocalDate.now();
+        return today.getYear() + "年 " + today.getMonthValue() + "月 " + today.getDayOfMonth() + "日";
+    }
+
+    // キャンセルした行は日付計算・年齢計算タブに入らない
+    @Test
+    public void cancelledRowsLeaveTheTabsAsIfNoRowWasTapped() {
+        MainActivity activity = Ui.start();
+        dateRun(activity);
+        ageRun(activity);
+        View date = Ui.page(activity, 0);
+        tapHistory(history(activity), 1);
+        Ui.press(R.id.button_no3);
+        Ui.selectTab(activity, 0);
+        assertEquals(todayText(), Ui.text(date, R.id.textview_from1_2).trim());
+        assertEquals(todayText(), Ui.text(date, R.id.textview_to1_2).trim());
+
+        tapHistory(history(activity), 0);
+        Ui.press(R.id.button_no3);
+        Ui.selectTab(activity, 0);
+        Ui.tap(date, R.id.button_exec);
+        assertEquals("0 日後", Ui.text(date, R.id.textview_result1));
+        Ui.selectTab(activity, 1);
+        assertEquals("誕生日一覧", Ui.text(Ui.page(activity, 1), R.id.textview_type));
     }
 
     @Test
