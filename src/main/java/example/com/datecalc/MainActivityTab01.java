@@ -348,10 +348,11 @@ public class MainActivityTab01 extends Fragment implements
 
 		boolean isplus = fromcalendar.compareTo(tocalendar) > 0 ? true : false;
 		String addministArr = "";
+		GregorianCalendar gregorian = new GregorianCalendar();	// うるう年判定用
 		if(fromYear < toYear){
 			addministArr = message[5];
 			for(int count = 0; count <= toYear - fromYear; count++){
-				int leap = new GregorianCalendar().isLeapYear(fromYear + count) ? 366 : 365;
+				int leap = gregorian.isLeapYear(fromYear + count) ? 366 : 365;
 				int dayCount = (fromYear + count) == fromYear ? leap - fromDay
 						: (fromYear + count) == toYear ? toDay
 						: leap;
@@ -361,7 +362,7 @@ public class MainActivityTab01 extends Fragment implements
 		else if(fromYear > toYear){
 			addministArr = message[4];
 			for(int count = 0; count <= fromYear - toYear; count++){
-				int leap = new GregorianCalendar().isLeapYear(toYear + count) ? 366 : 365;
+				int leap = gregorian.isLeapYear(toYear + count) ? 366 : 365;
 				int dayCount = (toYear + count) == toYear ? leap - toDay
 						: (toYear + count) == fromYear ? fromDay
 						: leap;

@@ -253,6 +253,7 @@ public class MainActivityTab02 extends Fragment implements View.OnClickListener,
 		int diffdate = 0;
 		String message2 = "";
 		String result = "";
+		GregorianCalendar gregorian = new GregorianCalendar(); //うるう年判定用
 		//大小判定
 		if (inputyear1 < inputyear2) {
 			message2 = message[4];
@@ -260,7 +261,7 @@ public class MainActivityTab02 extends Fragment implements View.OnClickListener,
 				int daycount = inputyear1 + i;
 				int daycount2 = 365;
 				//うるう年判定
-				if (new GregorianCalendar().isLeapYear(daycount)) {
+				if (gregorian.isLeapYear(daycount)) {
 					daycount2 = 366;
 				}
 
@@ -277,7 +278,7 @@ public class MainActivityTab02 extends Fragment implements View.OnClickListener,
 				int daycount = inputyear2 + i;
 				int daycount2 = 365;
 				//うるう年判定
-				if (new GregorianCalendar().isLeapYear(daycount)) {
+				if (gregorian.isLeapYear(daycount)) {
 					daycount2 = 366;
 				}
 
