@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -673,6 +674,15 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
 
     }
 
+
+    // ダイアログを戻るキー・外側タップで閉じる
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        if (getTag().equals(dialogKindDateSelect) || getTag().equals(dialogKindMessage01)) {
+            common.setHistoryList(null);//復帰データのクリア
+        }
+    }
 
     @Override
     public void onAttach(Context context) {

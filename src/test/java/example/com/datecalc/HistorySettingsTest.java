@@ -130,6 +130,27 @@ public class HistorySettingsTest {
     }
 
     @Test
+    public void dialogsClosedWithTheBackKeyLeaveTheTabsAsIfNothingWasPicked() {
+        MainActivity activity = Ui.start();
+        View date = Ui.page(activity, 0);
+        ageRun(activity);
+        tapHistory(history(activity), 0);
+        Ui.dialog().onBackPressed();
+        Ui.idle();
+        Ui.selectTab(activity, 0);
+        Ui.tap(date, R.id.button_exec);
+        assertEquals("0 日後", Ui.text(date, R.id.textview_result1));
+
+        Ui.selectTab(activity, 1);
+        Ui.tap(Ui.page(activity, 1), R.id.textview_date);
+        Ui.dialog().onBackPressed();
+        Ui.idle();
+        Ui.selectTab(activity, 0);
+        Ui.tap(date, R.id.button_exec);
+        assertEquals("0 日後", Ui.text(date, R.id.textview_result1));
+    }
+
+    @Test
     public void historyOfTheSecondDatePanelReflectsItsValues() {
         MainActivity activity = Ui.start();
         View page = Ui.page(activity, 0);
