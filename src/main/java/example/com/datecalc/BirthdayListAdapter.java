@@ -13,6 +13,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.GregorianCalendar;
 import java.util.TreeMap;
 
 @SuppressWarnings("deprecation")
@@ -334,6 +335,7 @@ public class BirthdayListAdapter extends BaseAdapter{
 		int operation_period = 0;	// 期間
 		int leapyear = 0;			// うるう年か否か
 		int days = 0;				// その年の日数
+		GregorianCalendar gregorian = new GregorianCalendar();	// うるう年判定用
 
 		String value = "";
 		if(now_Year < set_Year){
@@ -341,7 +343,7 @@ public class BirthdayListAdapter extends BaseAdapter{
 			value = message[4];
 			for(int i = 0; i <= set_Year - now_Year; i++){
 				operation_period = now_Year + i;
-				leapyear = operation_period % 4;
+				leapyear = gregorian.isLeapYear(operation_period) ? 0 : 1;
 				if(leapyear == 0){
 					days = 366;
 				}
@@ -361,7 +363,7 @@ public class BirthdayListAdapter extends BaseAdapter{
 			value = message[5];	//X年前状態
 			for(int i = 0; i <= now_Year - set_Year; i++){
 				operation_period = set_Year + i;
-				leapyear = operation_period % 4;
+				leapyear = gregorian.isLeapYear(operation_period) ? 0 : 1;
 				if(leapyear == 0){
 					days = 366;
 				}

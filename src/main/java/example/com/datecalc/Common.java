@@ -218,6 +218,7 @@ public class Common extends Application {
 	    FileOutputStream fo = getApplicationContext().openFileOutput(
 	      "historylist.txt", Context.MODE_PRIVATE | Context.MODE_APPEND);
       fo.write(data.getBytes());
+      fo.close();
 	  }
 	  catch (IOException e)
     {
@@ -251,6 +252,7 @@ public class Common extends Application {
           history.add(line);
         }
       }
+      br.close();
     } catch (IOException e) {
       e.printStackTrace();
     }
@@ -266,6 +268,7 @@ public class Common extends Application {
       FileOutputStream fo = getApplicationContext().openFileOutput(
         "eventlist.txt", Context.MODE_PRIVATE | Context.MODE_APPEND);
       fo.write(data.getBytes());
+      fo.close();
     }
     catch (IOException e)
     {
@@ -299,6 +302,7 @@ public class Common extends Application {
           event.add(line);
         }
       }
+      br.close();
     } catch (IOException e) {
       e.printStackTrace();
     }
@@ -313,6 +317,7 @@ public class Common extends Application {
       FileOutputStream fo = getApplicationContext().openFileOutput(
         "datelist.txt", Context.MODE_PRIVATE | Context.MODE_APPEND);
       fo.write(data.getBytes());
+      fo.close();
     }
     catch (IOException e)
     {
@@ -346,6 +351,7 @@ public class Common extends Application {
           date.add(line);
         }
       }
+      br.close();
     } catch (IOException e) {
       e.printStackTrace();
     }

@@ -246,7 +246,7 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
             if (temp.equals(dialogKindNumberInput)){
                 name_edittext.setInputType(InputType.TYPE_CLASS_NUMBER);
             }else{
-                name_edittext.setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+                name_edittext.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
             }
             //入力文字数制限設定  名前/記念日 ・・・10文字  数値 ・・・7文字
             int maxLength= 10;
@@ -771,7 +771,10 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
                         }
                         common.setHistoryList(historyList);
                     } catch (Exception e) {
+                        common.setHistoryList(null);//復帰データのクリア
                         litener.onDialogNegativeClick(this, 0);
+                        dismiss();
+                        return;
                     }
 
                 } else if (getTag().equals(dialogKindGender) || getTag().equals(dialogKindThema) || getTag().equals(dialogKindLanguage) || getTag().equals(dialogKindNameSelect) || getTag().equals(dialogKindNameSelect2) || getTag().equals(dialogKindTypeSelect)  || getTag().equals(dialogKindHistory)) {

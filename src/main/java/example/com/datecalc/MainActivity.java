@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Display;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import androidx.fragment.app.DialogFragment;
@@ -273,6 +274,11 @@ public class MainActivity extends FragmentActivity
             // ホームボタンの解除
             if(homereceiver != null){
                 unregisterReceiver(homereceiver);
+            }
+
+            // バナー広告の破棄
+            if(adview != null){
+                adview.destroy();
             }
 
         } catch (Exception ex) {
@@ -540,6 +546,24 @@ public class MainActivity extends FragmentActivity
                     fragment = fragment3; break;
                 case 3:
                     fragment = fragment4; break;
+            }
+            return fragment;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+
+            // 再生成時は復元されたフラグメントを保持する
+            Fragment fragment = (Fragment)super.instantiateItem(container, position);
+            switch(position){
+                case 0:
+                    fragment1 = fragment; break;
+                case 1:
+                    fragment2 = fragment; break;
+                case 2:
+                    fragment3 = fragment; break;
+                case 3:
+                    fragment4 = fragment; break;
             }
             return fragment;
         }

@@ -365,8 +365,10 @@ public class MainActivityTab02 extends Fragment implements View.OnClickListener,
 	private HashMap<Integer, String> getEvent() {
 		HashMap<Integer, String> mListHM1 = getEventList();
 		Integer[] eventList = MessageDefine.Event_Jap1;
+		String[] eventName = MessageDefine.Event_Jap2;
 		if (language != 0) {
 			eventList = MessageDefine.Event_Eng1;
+			eventName = MessageDefine.Event_Eng2;
 		}
 		for (int j = 0; j < eventList.length; j++) {
 			//日本語の4～18は1～3月生まれなら一つ前の年齢に付ける
@@ -379,7 +381,7 @@ public class MainActivityTab02 extends Fragment implements View.OnClickListener,
 			if (!mListHM1.get(eventList[j] + plusage).equals("")) {
 				continue;
 			}
-			mListHM1.put(eventList[j] + plusage, MessageDefine.Event_Jap2[j]);
+			mListHM1.put(eventList[j] + plusage, eventName[j]);
 		}
 
 		//性別を取り出す

@@ -53,15 +53,17 @@ public class MainActivityTab03 extends Fragment implements AdapterView.OnItemCli
 
             ArrayList<String> historyList = common.readHistoryList();
             String saveData = "";
+            boolean deleted = false;
             if (historyList.size() != 0) {
-                // Keep every entry that does not match the selected one
+                // Keep every entry but the first one that matches the selected one
                 for (int i = 0; i < historyList.size(); i++) {
                     String addDate = historyList.get(i);
                     String[] addWord = addDate.split(",");
-                    if(selectItem.getTabID().equals(addWord[0]) && selectItem.getTabIDSub().equals(addWord[1]) &&
+                    if(!deleted && selectItem.getTabID().equals(addWord[0]) && selectItem.getTabIDSub().equals(addWord[1]) &&
                         selectItem.getDate().equals(addWord[2]) && selectItem.getTime().equals(addWord[3]) &&
                         selectItem.getItem1().equals(addWord[4]) && selectItem.getItem2().equals(addWord[5]) && selectItem.getItem3().equals(addWord[6])) {
                         // Deletion target
+                        deleted = true;
                     }else {
                         historyLists.add(new HistoryList(addWord[0], addWord[1], addWord[2], addWord[3], addWord[4], addWord[5], addWord[6]));
                     }

@@ -138,6 +138,9 @@ public class SettingListAdapter extends BaseAdapter implements View.OnClickListe
                     //共通変数より文字列を取得し、リムーブ曜日の配列を取得する
                     String[] week = common.loadStoreData("removeweek").split(",");
 
+                    //前回表示時のリムーブ情報をクリアする
+                    removeweek.clear();
+
                     //チェックボックスのリソースIDのIndexループ
                     for(int i = 0; i < checkboxid_week.size(); i++) {
 

@@ -472,6 +472,9 @@ public class Sub01Activity extends AppCompatActivity implements Button.OnClickLi
             //レシーバの解除
             if (homereceiver != null) unregisterReceiver(homereceiver);
 
+            //バナーの破棄
+            if (adview != null) adview.destroy();
+
         }catch (Exception e){
 
             Log.e("onDestroy", e.getMessage());

@@ -220,7 +220,6 @@ import java.util.List;
         currentyear = calendar.get(Calendar.YEAR);//システム年を取得する
         currentmonth = calendar.get(Calendar.MONTH) + 1;//システム月を取得する
         currentday = calendar.get(Calendar.DATE);//システム日を取得する
-        type_radio = 0;//登録種別
         HistoryList historylist = common.getHistoryList();//履歴の取得
         if(historylist != null){
             String[] item = historylist.getItem1().split("/");
@@ -260,6 +259,7 @@ import java.util.List;
         currentname = "";//対象者氏名
         genderstate = new Boolean[]{false,false};//性別
         type_select = 0;//種別
+        type_radio = 0;//登録種別
 
         //各種文言を設定する
         setControlText();
@@ -439,6 +439,9 @@ import java.util.List;
             super.onDestroy();
             if(homereceiver != null){
                 unregisterReceiver(homereceiver);
+            }
+            if(adview != null){
+                adview.destroy();//バナーの破棄
             }
         } catch (Exception e) {
             Log.e("onDestroy", e.getMessage());

@@ -93,6 +93,11 @@ public class Sub03Activity extends AppCompatActivity implements AdapterView.OnIt
             // ホームボタン受信を解除
             unregisterReceiver(homereceiver);
 
+            // バナーの破棄
+            if (adview != null) {
+                adview.destroy();
+            }
+
             // 終了
             finish();
             super.onDestroy();

@@ -91,12 +91,19 @@ public class DateTabTest {
         View page = Ui.page(activity, 0);
         Ui.tap(page, R.id.textview_from1_2);
         Ui.pickDate(true, 2024, 2, 29);
+        Ui.tap(page, R.id.button_right);
+        Ui.tap(page, R.id.textview_to2_2);
+        Ui.type("45");
+        Ui.tap(page, R.id.button_left);
         Ui.tap(page, R.id.textview_from1_2);
         Ui.pickDate(true, 2023, 2, 29);
         assertEquals("2024年 2月 29日", Ui.text(page, R.id.textview_from1_2).trim());
         Ui.tap(page, R.id.textview_from1_2);
         Ui.pickDate(true, 2024, 2, 30);
         assertEquals("2024年 2月 29日", Ui.text(page, R.id.textview_from1_2).trim());
+        // 拒否された日付は他の入力も変えない
+        Ui.tap(page, R.id.button_right);
+        assertEquals("45", Ui.text(page, R.id.textview_to2_2));
     }
 
     @Test

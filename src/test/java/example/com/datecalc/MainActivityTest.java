@@ -5,15 +5,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -45,6 +48,22 @@ public class MainActivityTest {
         assertEquals(green, ((ColorDrawable) activity.findViewById(R.id.tabLayout).getBackground()).getColor());
         ViewGroup banner = activity.findViewById(R.id.adView);
         assertTrue(banner.getChildAt(0) instanceof AdView);
+    }
+
+    // 回転などで作り直されても、表示中のタブが更新される
+    @Test
+    @Config(qualifiers = "ja-rJP")
+    public void theShownTabsStillUpdateAfterTheActivityIsRecreated() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true).recreate().get();
+        View page = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MainActivityTab01) {
+                page = fragment.getView();
+            }
+        }
+        Ui.tap(page, R.id.textview_from1_2);
+        Ui.pickDate(true, 2024, 1, 10);
+        assertEquals("2024年 1月 10日", Ui.text(page, R.id.textview_from1_2).trim());
     }
 
     @Test

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
@@ -106,6 +108,7 @@ public class SubActivitiesTest {
         Ui.press(R.id.button_ok);
 
         Ui.tap(sub, R.id.textview_namevalue);
+        assertEquals(InputType.TYPE_CLASS_TEXT, ((EditText) Ui.dialog().findViewById(R.id.edittext_name)).getInputType() & InputType.TYPE_MASK_CLASS);
         Ui.type("太郎");
         Ui.tap(sub, R.id.textview_datevalue);
         Ui.pickDate(true, 1985, 7, 20);
