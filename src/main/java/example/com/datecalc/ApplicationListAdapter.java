@@ -72,7 +72,7 @@ public class ApplicationListAdapter extends BaseAdapter{
 
 		//共通データの取得
 		common = (Common)context.getApplicationContext();
-		message = common.getMessage(7);
+		message = common.getMessage(Common.SUB03ACTIVITY);
 		applicationicon = common.getCsvFileData("app_icon.csv", 0);		// アプリアイコンデータ取得
 		applicationdetail =common.getCsvFileData("app_icon.csv", 1);		// アプリ詳細データ取得
 	}

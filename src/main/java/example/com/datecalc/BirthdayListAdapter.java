@@ -54,7 +54,7 @@ public class BirthdayListAdapter extends BaseAdapter{
 
 		//共通データの取得
 		common = (Common)context.getApplicationContext();
-		message = common.getMessage(2);
+		message = common.getMessage(Common.MAINACTIVETYTAB02);
 		calendar = Calendar.getInstance();
 
 		// 歴史の表示可否

@@ -161,7 +161,7 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
 
             String temp = getTag();
             common = (Common)getActivity().getApplication();
-            message = common.getMessage(8);
+            message = common.getMessage(Common.MESSAGEDIALOG);
             themacolor = Integer.valueOf(common.loadStoreData("themavalue"));
 
             //ダイアログ内の各Viewを取得
@@ -296,14 +296,14 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
             if (historyList != null) {
                 strGet = historyList.getItem1().split("/");
 
-                if (historyList.getTabID().equals(String.valueOf(1))) {
+                if (historyList.getTabID().equals(String.valueOf(Common.MAINACTIVETYTAB01))) {
                     int position = getArguments().getInt("position");//タブ1項目設定
                     if (position == DATEDIALOG_TAB01_TO1) {
                         strGet = historyList.getItem2().split("/");
                     } else if (position == DATEDIALOG_TAB01_FROM2 || position == DATEDIALOG_TAB01_FROM1){
                         strGet = historyList.getItem1().split("/");
                     }
-                }else if (historyList.getTabID().equals(String.valueOf(2))) {//birthday
+                }else if (historyList.getTabID().equals(String.valueOf(Common.MAINACTIVETYTAB02))) {//birthday
                     strGet = historyList.getItem1().split("/");
                     if (getArguments().getInt("position") == DATEDIALOG_TAB02_DATE) {//年のみ表示する
                         if (common.getLanguage() == 1 ){//The U.S.（年は3列目）
@@ -313,7 +313,7 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
                             picker2Visibility = View.GONE;
                             picker3Visibility = View.GONE;
                         }
-                    } else if (historyList.getTabID().equals(String.valueOf(6))) {
+                    } else if (historyList.getTabID().equals(String.valueOf(Common.SUB02ACTIVITY))) {
                         strGet = historyList.getItem1().split("/");
                         if (getArguments().getInt("position") == DATEDIALOG_SUB02_DATE) {//年のみ表示する
                             if (common.getLanguage() == 1 ){//The U.S.（年は3列目）
@@ -750,7 +750,7 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
                             String strToDate = historyList.getItem2();
                             String strFromDate = historyList.getItem3();
 
-                            if (historyList.getTabID().equals(String.valueOf(1))) {
+                            if (historyList.getTabID().equals(String.valueOf(Common.MAINACTIVETYTAB01))) {
                                 int position1 = getArguments().getInt("position");//タブ1項目設定
                                 if (position1 == DATEDIALOG_TAB01_TO1) {
                                     strToDate =  String.format("%s/%s/%s"
@@ -759,10 +759,10 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
                                     strNewYear = String.format("%s/%s/%s"
                                             , iYear, iMonth, iDay);
                                 }
-                            }else if (historyList.getTabID().equals(String.valueOf(2))) {//birthday
+                            }else if (historyList.getTabID().equals(String.valueOf(Common.MAINACTIVETYTAB02))) {//birthday
                                 strNewYear = String.format("%s/%s/%s"
                                         , iYear, iMonth, iDay);
-                            }else if (historyList.getTabID().equals(String.valueOf(6))) {
+                            }else if (historyList.getTabID().equals(String.valueOf(Common.SUB02ACTIVITY))) {
                                 strNewYear = String.format("%s/%s/%s"
                                         , iYear, iMonth, iDay);
                             }

@@ -52,7 +52,7 @@ public class HistoryListAdapter extends BaseAdapter {
         common = (Common)context.getApplicationContext();
 
         // 言語リソースの取得
-        message = common.getMessage(3);
+        message = common.getMessage(Common.MAINACTIVETYTAB03);
 
         // テーマカラーの取得
         String themavalue = common.loadStoreData("themavalue");
@@ -129,7 +129,7 @@ public class HistoryListAdapter extends BaseAdapter {
         boolean item3 = Boolean.valueOf(historylist.get(position).getItem3());
 
         // タブボタンイメージ（タブ1は日数、それ以外は年齢）
-        int imgres = (tabid == 1) ? R.drawable.ic_menu_date1 : R.drawable.ic_menu_age1;
+        int imgres = (tabid == Common.MAINACTIVETYTAB01) ? R.drawable.ic_menu_date1 : R.drawable.ic_menu_age1;
 
         // タブタイトルイメージ
         setImageView(tab_imageview, imgres);
@@ -150,7 +150,7 @@ public class HistoryListAdapter extends BaseAdapter {
         setTextView(item1_textview, 2, common.convertDateFormat(message[5], Integer.valueOf(item1_sp[0]),
                 Integer.valueOf(item1_sp[1]), Integer.valueOf(item1_sp[2]), -1));
 
-        if(tabid == 1){
+        if(tabid == Common.MAINACTIVETYTAB01){
             // 日数の場合
             if(tabid_sub){
                 // 展望日数
@@ -161,7 +161,7 @@ public class HistoryListAdapter extends BaseAdapter {
                 item2 = common.convertDateFormat(message[5], Integer.valueOf(item2_sp[0]),
                         Integer.valueOf(item2_sp[1]), Integer.valueOf(item2_sp[2]), -1);
             }
-        }else if(tabid == 2){
+        }else if(tabid == Common.MAINACTIVETYTAB02){
             // 年齢の場合
             if(item2.equals("false") || item2.equals(String.valueOf(1))){
                 item2 = message[4];

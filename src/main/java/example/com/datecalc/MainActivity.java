@@ -66,7 +66,7 @@ public class MainActivity extends FragmentActivity
         common.LoadInterstitial();
 
         // 言語リソースの取得
-        message = common.getMessage(0);
+        message = common.getMessage(Common.MAINACTIVETY);
 
         // ページアダプターの作成
         FragmentManager fm = getSupportFragmentManager();

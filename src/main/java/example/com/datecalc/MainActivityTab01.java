@@ -585,7 +585,7 @@ public class MainActivityTab01 extends Fragment implements
 
 	private void createActivity(){
 		common = (Common)getActivity().getApplication();
-		message = common.getMessage(1);
+		message = common.getMessage(Common.MAINACTIVETYTAB01);
 
 		themacolor = Integer.valueOf(common.loadStoreData("themavalue"));
 
@@ -624,7 +624,7 @@ public class MainActivityTab01 extends Fragment implements
 		String saveFrom1 = common.convertDateFormat(!sublayout ? from1_2_textview.getText().toString() : from2_2_textview.getText().toString());
 		String saveTo1 = !sublayout ? common.convertDateFormat(to1_2_textview.getText().toString()) : to2_2_textview.getText().toString();
 		String saveTo2 = !sublayout ? String.valueOf(false) : String.valueOf(to2_ago_radiobutton.isChecked());
-		String historyString = String.format("\n%s,%s,%s,%s,%s,%s,%s", 1, sublayout, saveDate, saveTime, saveFrom1, saveTo1, saveTo2);
+		String historyString = String.format("\n%s,%s,%s,%s,%s,%s,%s", Common.MAINACTIVETYTAB01, sublayout, saveDate, saveTime, saveFrom1, saveTo1, saveTo2);
 		common.addHistoryList(historyString);
 
 	}
@@ -690,7 +690,7 @@ public class MainActivityTab01 extends Fragment implements
 				String histFrom1 = common.convertDateFormat(!sublayout ? from1_2_textview.getText().toString() : from2_2_textview.getText().toString());
 				String histTo1 = !sublayout ? common.convertDateFormat(to1_2_textview.getText().toString()) : to2_2_textview.getText().toString();
 				String histTo2 = !sublayout ? String.valueOf(false) : String.valueOf(to2_ago_radiobutton.isChecked());
-				HistoryList historyList = new HistoryList(String.valueOf(1), String.valueOf(sublayout), histDate, histTime, histFrom1, histTo1, histTo2);
+				HistoryList historyList = new HistoryList(String.valueOf(Common.MAINACTIVETYTAB01), String.valueOf(sublayout), histDate, histTime, histFrom1, histTo1, histTo2);
 				common.setHistoryList(historyList);
 
 				Bundle bundle = new Bundle();

@@ -486,7 +486,7 @@ public class MainActivityTab02 extends Fragment implements View.OnClickListener,
 	private void createActivity() {
 		common = (Common) getActivity().getApplication();
 		//メッセージ
-		message = common.getMessage(2);
+		message = common.getMessage(Common.MAINACTIVETYTAB02);
 		//テーマ色設定取り出し
 		themacolor = Integer.valueOf(common.loadStoreData("themavalue"));
 		language = common.getLanguage();
@@ -681,7 +681,7 @@ public class MainActivityTab02 extends Fragment implements View.OnClickListener,
 				common.convertZeroSuppress(currentday));
 		String radiokind = String.valueOf(type_radio);
 		String srtdata = String.format("\n%s,%s,%s,%s,%s,%s,%s",
-				2,
+				Common.MAINACTIVETYTAB02,
 				false, currentdate, exectime, inputdate, radiokind, false);
 		//復帰データset
 		common.addHistoryList(srtdata);
@@ -774,7 +774,7 @@ public class MainActivityTab02 extends Fragment implements View.OnClickListener,
 							common.convertZeroSuppress(currentday));
 					String radiokind = String.valueOf(type_radio);
 					//復帰データset
-					common.setHistoryList(new HistoryList(String.valueOf(2),
+					common.setHistoryList(new HistoryList(String.valueOf(Common.MAINACTIVETYTAB02),
 							String.valueOf(false), currentdate, exectime, inputdate, radiokind, String.valueOf(false)));
 					int position = 6;
 					if (type_radio == 0) {

@@ -175,7 +175,7 @@ public class MainActivityTab03 extends Fragment implements AdapterView.OnItemCli
 	private void createActivity() {
         this.common = (Common) this.getActivity().getApplication();
         this.calendar = Calendar.getInstance();
-        this.message = common.getMessage(3);
+        this.message = common.getMessage(Common.MAINACTIVETYTAB03);
         this.themacolor = Integer.valueOf(common.loadStoreData("themavalue"));
 
         this.initDisplayControl();

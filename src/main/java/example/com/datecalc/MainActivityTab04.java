@@ -192,7 +192,7 @@ public class MainActivityTab04 extends Fragment implements AdapterView.OnItemCli
 	private void createActivity() {
         this.common = (Common) this.getActivity().getApplication();
         this.calendar = Calendar.getInstance();
-        this.message = common.getMessage(4);
+        this.message = common.getMessage(Common.MAINACTIVETYTAB04);
         this.themacolor = Integer.valueOf(common.loadStoreData("themavalue"));
 
         this.initDisplayControl();
@@ -232,7 +232,7 @@ public class MainActivityTab04 extends Fragment implements AdapterView.OnItemCli
             SettingList item = (SettingList) this.settingListView.getAdapter().getItem(position);
             if (item.getID() == 10) {
                 Intent intent = new Intent(getContext(), Sub03Activity.class);
-                ((Activity) getContext()).startActivityForResult(intent, 7);
+                ((Activity) getContext()).startActivityForResult(intent, Common.SUB03ACTIVITY);
             } else if (item.getID() == 3 || item.getID() == 6 || item.getID() == 7 || item.getID() == 8 || item.getID() == 9 || item.getID() == 11 || item.getID() == 12) {
                 DialogFragment fragment = new CustomDialogFragment();
 

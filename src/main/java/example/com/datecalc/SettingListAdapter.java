@@ -59,7 +59,7 @@ public class SettingListAdapter extends BaseAdapter implements View.OnClickListe
         this.settingList = objects;
 
         common = (Common)context.getApplicationContext();
-        message = common.getMessage(4);
+        message = common.getMessage(Common.MAINACTIVETYTAB04);
     }
 
     @Override
@@ -315,13 +315,13 @@ public class SettingListAdapter extends BaseAdapter implements View.OnClickListe
 
                 //サブ１画面に推移させる
                 Intent intent = new Intent(context, Sub01Activity.class);
-                ((Activity)context).startActivityForResult(intent, 5);
+                ((Activity)context).startActivityForResult(intent, Common.SUB01ACTIVITY);
 
             }else if(kind == POS_AGE_DATE){
 
                 //サブ２画面に推移させる
                 Intent intent = new Intent(context, Sub02Activity.class);
-                ((Activity)context).startActivityForResult(intent, 6);
+                ((Activity)context).startActivityForResult(intent, Common.SUB02ACTIVITY);
             }
 
         }catch (Exception e){

@@ -269,7 +269,7 @@ public class Sub01Activity extends AppCompatActivity implements Button.OnClickLi
         common = (Common)getApplication();
 
         //メッセージ文字配列の取得
-        message = common.getMessage(5);
+        message = common.getMessage(Common.SUB01ACTIVITY);
 
         //テーマ変数の取得
         themacolor = Integer.valueOf(common.loadStoreData("themavalue"));

@@ -243,7 +243,7 @@ import java.util.List;
     private void createActivity(){
 
         common = (Common)this.getApplication();
-        message = common.getMessage(6);
+        message = common.getMessage(Common.SUB02ACTIVITY);
 
         //設定データ読込
         String value = common.loadStoreData("themavalue");//テーマカラー
@@ -526,7 +526,7 @@ import java.util.List;
                     String value = String.valueOf(int_select);
 
                     //履歴情報の設定
-                    HistoryList history = new HistoryList(String.valueOf(6),
+                    HistoryList history = new HistoryList(String.valueOf(Common.SUB02ACTIVITY),
                             String.valueOf(false),
                             systemdate,
                             systemtime,
@@ -591,7 +591,7 @@ import java.util.List;
                 HistoryList history = common.getHistoryList();//履歴の取得
                 if(history != null){
                     int id = Integer.valueOf(history.getTabID());//タブＩＤ
-                    if(id == 6){
+                    if(id == Common.SUB02ACTIVITY){
                         getDefaultDate();
                         //各種文言を設定する
                         setControlText();

@@ -139,7 +139,7 @@ public class Sub03Activity extends AppCompatActivity implements AdapterView.OnIt
         common = (Common)getApplication();
 
         // MessageResource
-        message = common.getMessage(7);
+        message = common.getMessage(Common.SUB03ACTIVITY);
 
         // 画面表示部品
         initDisplayControl();
