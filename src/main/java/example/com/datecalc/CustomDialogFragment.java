@@ -306,7 +306,7 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
                 }else if (historyList.getTabID().equals(String.valueOf(Common.MAINACTIVETYTAB02))) {//birthday
                     strGet = historyList.getItem1().split("/");
                     if (getArguments().getInt("position") == DATEDIALOG_TAB02_DATE) {//年のみ表示する
-                        if (common.getLanguage() == 1 ){//The U.S.（年は3列目）
+                        if (common.getLanguage() == Common.LANGUAGE_ENGLIASH ){//The U.S.（年は3列目）
                             picker1Visibility = View.GONE;
                             picker2Visibility = View.GONE;
                         } else {
@@ -316,7 +316,7 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
                     } else if (historyList.getTabID().equals(String.valueOf(Common.SUB02ACTIVITY))) {
                         strGet = historyList.getItem1().split("/");
                         if (getArguments().getInt("position") == DATEDIALOG_SUB02_DATE) {//年のみ表示する
-                            if (common.getLanguage() == 1 ){//The U.S.（年は3列目）
+                            if (common.getLanguage() == Common.LANGUAGE_ENGLIASH ){//The U.S.（年は3列目）
                                 picker1Visibility = View.GONE;
                                 picker2Visibility = View.GONE;
                             } else {
@@ -375,7 +375,7 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
         int value3;
 
         int language = common.getLanguage();
-        if (language == 1 ){//The U.S.（月/日/年）
+        if (language == Common.LANGUAGE_ENGLIASH ){//The U.S.（月/日/年）
             max1 = MMonth;
             min1 = mMonth;
             value1 = iMonth;
@@ -724,7 +724,7 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
 
                         //保存基準日設定
                         int language = common.getLanguage();
-                        if (language == 1) {//The U.S.
+                        if (language == Common.LANGUAGE_ENGLIASH) {//The U.S.
                             iYear = numberpicker3.getValue();
                             iMonth = numberpicker1.getValue();
                             iDay = numberpicker2.getValue();

@@ -163,11 +163,11 @@ public class HistoryListAdapter extends BaseAdapter {
             }
         }else if(tabid == Common.MAINACTIVETYTAB02){
             // 年齢の場合
-            if(item2.equals("false") || item2.equals(String.valueOf(1))){
+            if(item2.equals("false") || item2.equals(String.valueOf(Common.RADIOTYPE_DATE))){
                 item2 = message[4];
-            }else if(item2.equals(String.valueOf(2))){
+            }else if(item2.equals(String.valueOf(Common.RADIOTYPE_BUDDHIST))){
                 item2 = message[6];
-            }else if(item2.equals(String.valueOf(3))){
+            }else if(item2.equals(String.valueOf(Common.RADIOTYPE_WEDDING))){
                 item2 = message[8];
             }else{
                 item2 = message[3];

@@ -228,7 +228,7 @@ public class MainActivity extends FragmentActivity
             createActivity();
 
             // バナー広告表示
-            setBanner(1);
+            setBanner(Common.BANNER_ADMOB);
 
         } catch (Exception e) {
             Log.e("onCreate", e.getMessage());

@@ -204,7 +204,7 @@ public class MainActivityTab01 extends Fragment implements
 	private String getFromValue(Boolean layout, int load){
 		String Value = "";
 		if(load == 3){
-			if(language != 0){Value = message[1];}
+			if(language != Common.LANGUAGE_JAPANEASE){Value = message[1];}
 		}
 		else if(load == 4){
 			if(layout) {
@@ -215,7 +215,7 @@ public class MainActivityTab01 extends Fragment implements
 			}
 		}
 		else if(load == 5){
-			if(language == 0){Value = message[1];}
+			if(language == Common.LANGUAGE_JAPANEASE){Value = message[1];}
 		}
 		return Value;
 	}
@@ -241,7 +241,7 @@ public class MainActivityTab01 extends Fragment implements
 	private String getToValue(boolean layout, int load){
 		String value = "";
 		if(load == 6){
-			if(language != 0 && !layout){value = message[2];}
+			if(language != Common.LANGUAGE_JAPANEASE && !layout){value = message[2];}
 		}
 		else if(load == 7){
 			if(layout) {
@@ -256,7 +256,7 @@ public class MainActivityTab01 extends Fragment implements
 				value = String.valueOf(to2radio);
 			}
 			else {
-				if(language == 0){value = message[2];}
+				if(language == Common.LANGUAGE_JAPANEASE){value = message[2];}
 			}
 
 		}
@@ -406,11 +406,11 @@ public class MainActivityTab01 extends Fragment implements
 			Animation inAnimation = null;
 			Animation outAnimation = null;
 			sublayout = !sublayout;
-			if(touchEvent == 4){
+			if(touchEvent == Common.SWIPE_MOVE_RIGHT){
 				inAnimation = inFromRightAnimation;
 				outAnimation = outToLeftAnimation;
 			}
-			else if(touchEvent == 3){
+			else if(touchEvent == Common.SWIPE_MOVE_LEFT){
 				inAnimation = inFromLeftAnimation;
 				outAnimation = outToRightAnimation;
 			}
@@ -419,10 +419,10 @@ public class MainActivityTab01 extends Fragment implements
 				viewFlipper.setInAnimation(inAnimation);
 				viewFlipper.setOutAnimation(outAnimation);
 
-				if(touchEvent == 3 || touchEvent == 1){
+				if(touchEvent == Common.SWIPE_MOVE_LEFT || touchEvent == Common.SWIPE_MOVE_UP){
 					viewFlipper.showNext();
 				}
-				else if(touchEvent == 4 || touchEvent == 2){
+				else if(touchEvent == Common.SWIPE_MOVE_RIGHT || touchEvent == Common.SWIPE_MOVE_DOWN){
 					viewFlipper.showPrevious();
 				}
 			}
@@ -703,10 +703,10 @@ public class MainActivityTab01 extends Fragment implements
 				dialog.show(getActivity().getSupportFragmentManager(), "dialogKindNumberInput");
 				break;
 			case R.id.button_left:		//-- 計算結果←
-       			clickLeftRight(3);
+       			clickLeftRight(Common.SWIPE_MOVE_LEFT);
 				break;
 			case R.id.button_right:		//-- 計算結果→
-       			clickLeftRight(4);
+       			clickLeftRight(Common.SWIPE_MOVE_RIGHT);
 				break;
 			case R.id.button_exec:		//-- 計算
 				clickExec();
@@ -749,20 +749,20 @@ public class MainActivityTab01 extends Fragment implements
 		try
 		{
 			//横の移動距離と速度からフリックを検出
-			int touchEvent = 0;		// 1:上、2:下、3:左、4:右
-			if ((event01.getX() - event02.getX() > 50) && (Math.abs(velocityX) > 200) ){
-				touchEvent = 3;
+			int touchEvent = Common.SWIPE_MOVE_NONE;		// 1:上、2:下、3:左、4:右
+			if ((event01.getX() - event02.getX() > Common.SWIPE_MIN_DISTANCE) && (Math.abs(velocityX) > Common.SWIPE_THRESHOLD_VELOCITY) ){
+				touchEvent = Common.SWIPE_MOVE_LEFT;
 			}
-			else if ((event02.getX() - event01.getX() > 50) && (Math.abs(velocityX) > 200)){
-				touchEvent = 4;
+			else if ((event02.getX() - event01.getX() > Common.SWIPE_MIN_DISTANCE) && (Math.abs(velocityX) > Common.SWIPE_THRESHOLD_VELOCITY)){
+				touchEvent = Common.SWIPE_MOVE_RIGHT;
 			}
 
-			if (touchEvent == 3 || touchEvent == 4){
+			if (touchEvent == Common.SWIPE_MOVE_LEFT || touchEvent == Common.SWIPE_MOVE_RIGHT){
 				float distanceY = Math.abs(event01.getY() - event02.getY());
-				if (distanceY > 250) {
+				if (distanceY > Common.SWIPE_MAX_OFF_PATH) {
 					Log.i("TAG", "縦の移動距離が大きすぎ");
 				} else {
-					if(!sublayout && touchEvent == 4 || sublayout && touchEvent == 3){
+					if(!sublayout && touchEvent == Common.SWIPE_MOVE_RIGHT || sublayout && touchEvent == Common.SWIPE_MOVE_LEFT){
 						clickLeftRight(touchEvent);
 					}
 				}

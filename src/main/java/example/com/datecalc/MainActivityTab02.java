@@ -68,7 +68,7 @@ public class MainActivityTab02 extends Fragment implements View.OnClickListener,
 			//文字
 			if (select == 0) {
 				selectname = message[16]; //先頭
-				gender = 0;
+				gender = Common.GENDER_NONE;
 			} else {
 				//誕生情報から選択された
 				String[] datelist_split = datelist.get(select - 1).split("\\^");
@@ -111,15 +111,15 @@ public class MainActivityTab02 extends Fragment implements View.OnClickListener,
 	 */
 	private void setControlText() {
 		String message1 = message[10];
-		if (type_radio == 1) {
+		if (type_radio == Common.RADIOTYPE_DATE) {
 			message1 = message[11];
-		} else if (type_radio == 2) {
+		} else if (type_radio == Common.RADIOTYPE_BUDDHIST) {
 			message1 = message[12];
-		} else if (type_radio == 3) {
+		} else if (type_radio == Common.RADIOTYPE_WEDDING) {
 			message1 = message[18];
 		}
 		String[] typeselect = MessageDefine.TypeSelectJap;
-		if (language != 0) {
+		if (language != Common.LANGUAGE_JAPANEASE) {
 			typeselect = MessageDefine.TypeSelectEng;
 		}
 		//説明文
@@ -129,7 +129,7 @@ public class MainActivityTab02 extends Fragment implements View.OnClickListener,
 		//日付
 		String date1 = common.convertDateFormat(message[3],
 				currentyear, currentmonth, currentday, -1);
-		if (type_radio == 1) {
+		if (type_radio == Common.RADIOTYPE_DATE) {
 			date1 = common.convertDateFormat(message[7], currentyear);
 		}
 		setTextView(date_textview, 2, date1, true);
@@ -203,7 +203,7 @@ public class MainActivityTab02 extends Fragment implements View.OnClickListener,
 		//名前と性別を元に戻す
 		if (state) {
 			selectname = message[16]; //先頭
-			gender = 0;
+			gender = Common.GENDER_NONE;
 		} else {
 			getDefaultData();
 		}
@@ -224,7 +224,7 @@ public class MainActivityTab02 extends Fragment implements View.OnClickListener,
 		currentmonth = birthdate_calendars.get(Calendar.MONTH) + 1;
 		currentday = birthdate_calendars.get(Calendar.DAY_OF_MONTH);
 
-		type_radio = 0;
+		type_radio = Common.RADIOTYPE_BIRTHDAY;
 		//復帰データ更新
 		HistoryList Get = common.getHistoryList();
 		if (Get != null) {
@@ -234,12 +234,12 @@ public class MainActivityTab02 extends Fragment implements View.OnClickListener,
 			currentmonth = Integer.valueOf(date[1]);
 			currentday = Integer.valueOf(date[2]);
 			if (Get.getItem2().equals("false") ||
-					Get.getItem2().equals(String.valueOf(1))) {
-				type_radio = 1;
-			} else if (Get.getItem2().equals(String.valueOf(2))) {
-				type_radio = 2;
-			} else if (Get.getItem2().equals(String.valueOf(3))) {
-				type_radio = 3;
+					Get.getItem2().equals(String.valueOf(Common.RADIOTYPE_DATE))) {
+				type_radio = Common.RADIOTYPE_DATE;
+			} else if (Get.getItem2().equals(String.valueOf(Common.RADIOTYPE_BUDDHIST))) {
+				type_radio = Common.RADIOTYPE_BUDDHIST;
+			} else if (Get.getItem2().equals(String.valueOf(Common.RADIOTYPE_WEDDING))) {
+				type_radio = Common.RADIOTYPE_WEDDING;
 			}
 			common.setHistoryList(null); //復帰完了
 		}
@@ -366,14 +366,14 @@ public class MainActivityTab02 extends Fragment implements View.OnClickListener,
 		HashMap<Integer, String> mListHM1 = getEventList();
 		Integer[] eventList = MessageDefine.Event_Jap1;
 		String[] eventName = MessageDefine.Event_Jap2;
-		if (language != 0) {
+		if (language != Common.LANGUAGE_JAPANEASE) {
 			eventList = MessageDefine.Event_Eng1;
 			eventName = MessageDefine.Event_Eng2;
 		}
 		for (int j = 0; j < eventList.length; j++) {
 			//日本語の4～18は1～3月生まれなら一つ前の年齢に付ける
 			int plusage = 0;
-			if ( language == 0 && (4 <= eventList[j] && eventList[j] <= 18)) {
+			if ( language == Common.LANGUAGE_JAPANEASE && (4 <= eventList[j] && eventList[j] <= 18)) {
 				if (currentmonth == 1 || currentmonth == 2 || currentmonth == 3) {
 					plusage = -1;
 				}
@@ -389,14 +389,14 @@ public class MainActivityTab02 extends Fragment implements View.OnClickListener,
 		if (checkboxstate) {
 			sexid = gender;
 		}
-		if (language != 0) {
-			sexid = 0;
+		if (language != Common.LANGUAGE_JAPANEASE) {
+			sexid = Common.GENDER_NONE;
 		}
 		//イベントを追加する
-		if (sexid != 0) {
+		if (sexid != Common.GENDER_NONE) {
 			Integer[] eventList2 = MessageDefine.Event_YakuM_Jap1;
 			String[] eventList3 = MessageDefine.Event_YakuM_Jap2;
-			if (sexid == 2) {
+			if (sexid == Common.GENDER_FEMALE) {
 				eventList2 = MessageDefine.Event_YakuW_Jap1;
 				eventList3 = MessageDefine.Event_YakuW_Jap2;
 			}
@@ -522,11 +522,11 @@ public class MainActivityTab02 extends Fragment implements View.OnClickListener,
 	 * 生年月日リンビュー [ private ]
 	 */
 	private void createListView() {
-		if (type_radio == 0) {
+		if (type_radio == Common.RADIOTYPE_BIRTHDAY) {
 			createListViewBirthday();
-		} else if (type_radio == 2) {
+		} else if (type_radio == Common.RADIOTYPE_BUDDHIST) {
 			createListViewBuddhist();
-		} else if (type_radio == 3) {
+		} else if (type_radio == Common.RADIOTYPE_WEDDING) {
 			createListViewWedding();
 		} else {
 			createListViewDate();
@@ -777,9 +777,9 @@ public class MainActivityTab02 extends Fragment implements View.OnClickListener,
 					common.setHistoryList(new HistoryList(String.valueOf(Common.MAINACTIVETYTAB02),
 							String.valueOf(false), currentdate, exectime, inputdate, radiokind, String.valueOf(false)));
 					int position = 6;
-					if (type_radio == 0) {
+					if (type_radio == Common.RADIOTYPE_BIRTHDAY) {
 						position = 4;
-					} else if (type_radio == 1) {
+					} else if (type_radio == Common.RADIOTYPE_DATE) {
 						position = 5;
 					}
 					//年月日

@@ -88,7 +88,7 @@ public class MainActivityTab04 extends Fragment implements AdapterView.OnItemCli
 
     private List<Integer> getAgeTable() {
         Integer [] numberTable= {3, 4, 5};
-        if (common.getLanguage() == 0) {
+        if (common.getLanguage() == Common.LANGUAGE_JAPANEASE) {
             numberTable= new Integer[]{3, 12, 4, 5};
         }
         return Arrays.asList(numberTable);
@@ -149,7 +149,7 @@ public class MainActivityTab04 extends Fragment implements AdapterView.OnItemCli
         List<Integer> getListView = null;
 
         int listPosition[] = LIST_POSITION_JAP;
-        if (common.getLanguage() != 0) {
+        if (common.getLanguage() != Common.LANGUAGE_JAPANEASE) {
             listPosition = LIST_POSITION_ENG;
         }
         for (int i = 0; i < listPosition.length; i++) {

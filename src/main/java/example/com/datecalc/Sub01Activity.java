@@ -435,7 +435,7 @@ public class Sub01Activity extends AppCompatActivity implements Button.OnClickLi
             createActivity();
 
             //バナーの設定
-            setBanner(1);
+            setBanner(Common.BANNER_ADMOB);
 
         }catch (Exception e){
 

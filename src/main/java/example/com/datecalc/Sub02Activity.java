@@ -155,11 +155,11 @@ import java.util.List;
         Boolean radiostate1 = false;
         Boolean radiostate2 = false;
         Boolean radiostate3 = false;
-        if(int_select == 0){
+        if(int_select == Common.RADIOTYPE_ADD){
             radiostate1 = true;
-        }else if(int_select == 1){
+        }else if(int_select == Common.RADIOTYPE_UPDATE){
             radiostate2 = true;
-        }else if(int_select == 2){
+        }else if(int_select == Common.RADIOTYPE_DELETE){
             radiostate3 = true;
         }
         //radiobutton1
@@ -259,7 +259,7 @@ import java.util.List;
         currentname = "";//対象者氏名
         genderstate = new Boolean[]{false,false};//性別
         type_select = 0;//種別
-        type_radio = 0;//登録種別
+        type_radio = Common.RADIOTYPE_ADD;//登録種別
 
         //各種文言を設定する
         setControlText();
@@ -409,7 +409,7 @@ import java.util.List;
 
             //アクティビティ生成処理
             createActivity();
-            setBanner(1);
+            setBanner(Common.BANNER_ADMOB);
 
         } catch (Exception e) {
             Log.e("onCreate", e.getMessage());
@@ -476,14 +476,14 @@ import java.util.List;
                     break;
 
                 case R.id.textview_type://登録種別
-                    if(type_radio == 0){
+                    if(type_radio == Common.RADIOTYPE_ADD){
                         dialogFragment.show(getSupportFragmentManager(), "dialogKindTypeSelect");//ダイアログ表示
                     }
                     break;
 
                 case R.id.textview_namevalue://名称値
                     String dialogkind = "";
-                    if(type_radio == 2){//削除選択された場合
+                    if(type_radio == Common.RADIOTYPE_DELETE){//削除選択された場合
                         if(datelist.size() == 0){
                             dialogkind = "dialogKindMessage09";
                         }else{
@@ -515,13 +515,13 @@ import java.util.List;
                             Common.convertZeroSuppress(currentmonth),
                             Common.convertZeroSuppress(currentday));
 
-                    int int_select = 0;
+                    int int_select = Common.RADIOTYPE_ADD;
                     if(add_radiobutton.isChecked()){
-                        int_select = 0;
+                        int_select = Common.RADIOTYPE_ADD;
                     }else if(update_radiobutton.isChecked()){
-                        int_select = 1;
+                        int_select = Common.RADIOTYPE_UPDATE;
                     }else{
-                        int_select = 2;
+                        int_select = Common.RADIOTYPE_DELETE;
                     }
                     String value = String.valueOf(int_select);
 
@@ -561,15 +561,15 @@ import java.util.List;
             if(group == type_radiogroup){//登録種別の場合
                 switch(checkedId){
                     case R.id.radiobutton_add:
-                        type_radio = 0;
+                        type_radio = Common.RADIOTYPE_ADD;
                         clickRadioButton();//ラジオボタン選択
                         break;
                     case R.id.radiobutton_update:
-                        type_radio = 1;
+                        type_radio = Common.RADIOTYPE_UPDATE;
                         clickRadioButton();//ラジオボタン選択
                         break;
                     case R.id.radiobutton_delete:
-                        type_radio = 2;
+                        type_radio = Common.RADIOTYPE_DELETE;
                         clickRadioButton();//ラジオボタン選択
                         break;
                 }
@@ -620,9 +620,9 @@ import java.util.List;
                 int gender = Integer.valueOf(item[0]);
                 genderstate[0] = false;
                 genderstate[1] = false;
-                if(gender == 1){
+                if(gender == Common.GENDER_MALE){
                     genderstate[0] = true;
-                }else if(gender == 2){
+                }else if(gender == Common.GENDER_FEMALE){
                     genderstate[1] = true;
                 }
                 type_select = 0;
@@ -639,9 +639,9 @@ import java.util.List;
                         Common.convertZeroSuppress(currentyear),
                         Common.convertZeroSuppress(currentmonth),
                         Common.convertZeroSuppress(currentday));//年月日
-                int item3 = 0;
-                if(genderstate[0]){item3 = 1;}
-                else if(genderstate[1]){item3 = 2;}
+                int item3 = Common.GENDER_NONE;
+                if(genderstate[0]){item3 = Common.GENDER_MALE;}
+                else if(genderstate[1]){item3 = Common.GENDER_FEMALE;}
                 String item = String.format("%s^%s^%s^%s", item3, item1, item2, type_select);
 
                 //日付の登録
@@ -668,9 +668,9 @@ import java.util.List;
                     int month = Integer.valueOf(date[1]);
                     int day = Integer.valueOf(date[2]);
 
-                    int gender = 0;
-                    if(genderstate[0]){gender = 1;}
-                    else if(genderstate[1]){gender = 2;}
+                    int gender = Common.GENDER_NONE;
+                    if(genderstate[0]){gender = Common.GENDER_MALE;}
+                    else if(genderstate[1]){gender = Common.GENDER_FEMALE;}
 
                     int rowtype = 0;
                     if(item.length > 3){

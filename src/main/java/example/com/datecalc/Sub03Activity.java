@@ -67,7 +67,7 @@ public class Sub03Activity extends AppCompatActivity implements AdapterView.OnIt
             // 各画面共通の画面生成
             createActivity();
             // バナー
-            setBanner(1);
+            setBanner(Common.BANNER_ADMOB);
         }
         catch(Exception e) {
             Log.e("onCreate", e.getMessage());
