@@ -397,13 +397,13 @@ public class MainActivity extends FragmentActivity
             }else if(tag.equals("dialogKindDateSelect")){
                 int id = dialog.getArguments().getInt("position");
 
-                if(id == 1 || id == 2 || id == 3){
+                if(id == CustomDialogFragment.DATEDIALOG_TAB01_TO1 || id == CustomDialogFragment.DATEDIALOG_TAB01_FROM1 || id == CustomDialogFragment.DATEDIALOG_TAB01_FROM2){
 
                     // 日数計算
                     MainActivityTab01 tab = (MainActivityTab01)pageadapter.getItem(0);
                     tab.updateView();
 
-                }else if(id == 4 || id == 5 || id == 6){
+                }else if(id == CustomDialogFragment.DATEDIALOG_TAB02_BIRTHDAY || id == CustomDialogFragment.DATEDIALOG_TAB02_DATE || id == CustomDialogFragment.DATEDIALOG_TAB02_BUDDHIST){
 
                     // 年齢計算
                     MainActivityTab02 tab = (MainActivityTab02)pageadapter.getItem(1);

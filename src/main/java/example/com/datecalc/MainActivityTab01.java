@@ -672,16 +672,16 @@ public class MainActivityTab01 extends Fragment implements
 			// クリックされたボタンのidを取得
 			int id = v.getId();	// idを取得
 			DialogFragment dialog = new CustomDialogFragment();
-			int dialogCall = 3;
+			int dialogCall = CustomDialogFragment.DATEDIALOG_TAB01_FROM2;
 
 			switch (id)
 			{
 			case R.id.textview_from1_2:		//-- 期間指定開始
 			case R.id.textview_from2_2:		//-- 期間指定開始
 			case R.id.textview_to1_2:		//-- 期間指定終了
-				dialogCall = 2;
-				if(id == R.id.textview_to1_2) {dialogCall = 1;}
-				if(id == R.id.textview_from2_2) {dialogCall = 3;}
+				dialogCall = CustomDialogFragment.DATEDIALOG_TAB01_FROM1;
+				if(id == R.id.textview_to1_2) {dialogCall = CustomDialogFragment.DATEDIALOG_TAB01_TO1;}
+				if(id == R.id.textview_from2_2) {dialogCall = CustomDialogFragment.DATEDIALOG_TAB01_FROM2;}
 
 				// 履歴登録
 				Calendar historycalendar = Calendar.getInstance();

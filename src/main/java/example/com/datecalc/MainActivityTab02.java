@@ -776,11 +776,11 @@ public class MainActivityTab02 extends Fragment implements View.OnClickListener,
 					//復帰データset
 					common.setHistoryList(new HistoryList(String.valueOf(Common.MAINACTIVETYTAB02),
 							String.valueOf(false), currentdate, exectime, inputdate, radiokind, String.valueOf(false)));
-					int position = 6;
+					int position = CustomDialogFragment.DATEDIALOG_TAB02_BUDDHIST;
 					if (type_radio == Common.RADIOTYPE_BIRTHDAY) {
-						position = 4;
+						position = CustomDialogFragment.DATEDIALOG_TAB02_BIRTHDAY;
 					} else if (type_radio == Common.RADIOTYPE_DATE) {
-						position = 5;
+						position = CustomDialogFragment.DATEDIALOG_TAB02_DATE;
 					}
 					//年月日
 					Bundle args = new Bundle();

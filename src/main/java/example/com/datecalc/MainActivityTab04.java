@@ -27,8 +27,8 @@ public class MainActivityTab04 extends Fragment implements AdapterView.OnItemCli
 
     private final String TAG = "\u3010MainActivityTab04\u3011";
 
-    private final int LIST_POSITION_JAP[] = {0, 2, 6, 7, 8, 9};				// Categories shown in Japanese
-    private final int LIST_POSITION_ENG[] = {0, 2, 6, 7, 8, 9, 11};				// Categories shown in other languages
+    private final int LIST_POSITION_JAP[] = {SettingListAdapter.POS_DATE_TITLE, SettingListAdapter.POS_AGE_TITLE, SettingListAdapter.POS_THEMA, SettingListAdapter.POS_HISTORYDEL, SettingListAdapter.POS_EVENTDEL, SettingListAdapter.POS_DATEDEL};				// Categories shown in Japanese
+    private final int LIST_POSITION_ENG[] = {SettingListAdapter.POS_DATE_TITLE, SettingListAdapter.POS_AGE_TITLE, SettingListAdapter.POS_THEMA, SettingListAdapter.POS_HISTORYDEL, SettingListAdapter.POS_EVENTDEL, SettingListAdapter.POS_DATEDEL, SettingListAdapter.POS_LANGUAGE};				// Categories shown in other languages
 
     private View tabView = null;					// Inflated tab layout
 
@@ -82,62 +82,62 @@ public class MainActivityTab04 extends Fragment implements AdapterView.OnItemCli
     // Item tables per category
     //**************************************
 	private List<Integer> getDateTable() {
-        Integer [] dateTable= {1};
+        Integer [] dateTable= {SettingListAdapter.POS_DATE_WEEK};
         return Arrays.asList(dateTable);
     }
 
     private List<Integer> getAgeTable() {
-        Integer [] numberTable= {3, 4, 5};
+        Integer [] numberTable= {SettingListAdapter.POS_AGE_GENDER, SettingListAdapter.POS_AGE_EVENT, SettingListAdapter.POS_AGE_DATE};
         if (common.getLanguage() == Common.LANGUAGE_JAPANEASE) {
-            numberTable= new Integer[]{3, 12, 4, 5};
+            numberTable= new Integer[]{SettingListAdapter.POS_AGE_GENDER, SettingListAdapter.POS_AGE_HISTORY, SettingListAdapter.POS_AGE_EVENT, SettingListAdapter.POS_AGE_DATE};
         }
         return Arrays.asList(numberTable);
     }
 
     private List<Integer> getThemaTable() {
-        Integer [] dateTable= {6};
+        Integer [] dateTable= {SettingListAdapter.POS_THEMA};
         return Arrays.asList(dateTable);
     }
 
     private List<Integer> getDeleteHistoryTable() {
-        Integer [] dateTable= {7};
+        Integer [] dateTable= {SettingListAdapter.POS_HISTORYDEL};
         return Arrays.asList(dateTable);
     }
 
     private List<Integer> getDeleteEventTable() {
-        Integer [] dateTable= {8};
+        Integer [] dateTable= {SettingListAdapter.POS_EVENTDEL};
         return Arrays.asList(dateTable);
     }
 
     private List<Integer> getDeleteDateTable() {
-        Integer [] dateTable= {9};
+        Integer [] dateTable= {SettingListAdapter.POS_DATEDEL};
         return Arrays.asList(dateTable);
     }
 
     private List<Integer> getApplicationTable() {
-        Integer [] dateTable= {10};
+        Integer [] dateTable= {SettingListAdapter.POS_APPLICATION};
         return Arrays.asList(dateTable);
     }
 
     private List<Integer> getLanguageTable() {
-        Integer [] dateTable= {11};
+        Integer [] dateTable= {SettingListAdapter.POS_LANGUAGE};
         return Arrays.asList(dateTable);
     }
 
     private String getMessage(int getID) {
-        return getID == 0 ? message[0] :
-                getID == 1 ? message[1] :
-                        getID == 2 ? message[2] :
-                                getID == 3 ?  message[3] :
-                                        getID == 4 ?  message[4] :
-                                                getID == 5 ? message[12] :
-                                                        getID == 12 ? message[15] :
-                                                                getID == 6 ?  message[5] :
-                                                                    getID == 7 ?  message[6] :
-                                                                        getID == 8 ?  message[7] :
-                                                                                getID == 9 ? message[13] :
-                                                                                        getID == 10 ? message[15] :
-                                                                                            getID == 11 ? message[8] : "";
+        return getID == SettingListAdapter.POS_DATE_TITLE ? message[0] :
+                getID == SettingListAdapter.POS_DATE_WEEK ? message[1] :
+                        getID == SettingListAdapter.POS_AGE_TITLE ? message[2] :
+                                getID == SettingListAdapter.POS_AGE_GENDER ?  message[3] :
+                                        getID == SettingListAdapter.POS_AGE_EVENT ?  message[4] :
+                                                getID == SettingListAdapter.POS_AGE_DATE ? message[12] :
+                                                        getID == SettingListAdapter.POS_AGE_HISTORY ? message[15] :
+                                                                getID == SettingListAdapter.POS_THEMA ?  message[5] :
+                                                                    getID == SettingListAdapter.POS_HISTORYDEL ?  message[6] :
+                                                                        getID == SettingListAdapter.POS_EVENTDEL ?  message[7] :
+                                                                                getID == SettingListAdapter.POS_DATEDEL ? message[13] :
+                                                                                        getID == SettingListAdapter.POS_APPLICATION ? message[15] :
+                                                                                            getID == SettingListAdapter.POS_LANGUAGE ? message[8] : "";
     }
 
     //**************************************
@@ -157,21 +157,21 @@ public class MainActivityTab04 extends Fragment implements AdapterView.OnItemCli
             // Category header row
             objlist.add(new SettingList(category, -1, this.getMessage(listPosition[i]), value));
 
-            if (listPosition[i] == 0) {
+            if (listPosition[i] == SettingListAdapter.POS_DATE_TITLE) {
                 getListView = this.getDateTable();
-            }else if(listPosition[i] == 2) {
+            }else if(listPosition[i] == SettingListAdapter.POS_AGE_TITLE) {
                 getListView = this.getAgeTable();
-            }else if(listPosition[i] == 6) {
+            }else if(listPosition[i] == SettingListAdapter.POS_THEMA) {
                 getListView = this.getThemaTable();
-            }else if(listPosition[i] == 7) {
+            }else if(listPosition[i] == SettingListAdapter.POS_HISTORYDEL) {
                 getListView = this.getDeleteHistoryTable();
-            }else if(listPosition[i] == 8) {
+            }else if(listPosition[i] == SettingListAdapter.POS_EVENTDEL) {
                 getListView = this.getDeleteEventTable();
-            }else if(listPosition[i] == 9) {
+            }else if(listPosition[i] == SettingListAdapter.POS_DATEDEL) {
                 getListView = this.getDeleteDateTable();
-            }else if(listPosition[i] == 10) {
+            }else if(listPosition[i] == SettingListAdapter.POS_APPLICATION) {
                 getListView = this.getApplicationTable();
-            }else if(listPosition[i] == 11) {
+            }else if(listPosition[i] == SettingListAdapter.POS_LANGUAGE) {
                 getListView = this.getLanguageTable();
             }
 
@@ -230,10 +230,10 @@ public class MainActivityTab04 extends Fragment implements AdapterView.OnItemCli
 
         try {
             SettingList item = (SettingList) this.settingListView.getAdapter().getItem(position);
-            if (item.getID() == 10) {
+            if (item.getID() == SettingListAdapter.POS_APPLICATION) {
                 Intent intent = new Intent(getContext(), Sub03Activity.class);
                 ((Activity) getContext()).startActivityForResult(intent, Common.SUB03ACTIVITY);
-            } else if (item.getID() == 3 || item.getID() == 6 || item.getID() == 7 || item.getID() == 8 || item.getID() == 9 || item.getID() == 11 || item.getID() == 12) {
+            } else if (item.getID() == SettingListAdapter.POS_AGE_GENDER || item.getID() == SettingListAdapter.POS_THEMA || item.getID() == SettingListAdapter.POS_HISTORYDEL || item.getID() == SettingListAdapter.POS_EVENTDEL || item.getID() == SettingListAdapter.POS_DATEDEL || item.getID() == SettingListAdapter.POS_LANGUAGE || item.getID() == SettingListAdapter.POS_AGE_HISTORY) {
                 DialogFragment fragment = new CustomDialogFragment();
 
                 Bundle args = new Bundle();
@@ -241,20 +241,20 @@ public class MainActivityTab04 extends Fragment implements AdapterView.OnItemCli
                 fragment.setArguments(args);
 
                 String dialogKind = "dialogKindMessage02";
-                if (item.getID() == 8) {
+                if (item.getID() == SettingListAdapter.POS_EVENTDEL) {
                     dialogKind = "dialogKindMessage03";
-                }else if (item.getID() == 9) {
+                }else if (item.getID() == SettingListAdapter.POS_DATEDEL) {
                     dialogKind = "dialogKindMessage05";
                 }
 
                 // Selection dialogs
-                if (item.getID() == 3) {
+                if (item.getID() == SettingListAdapter.POS_AGE_GENDER) {
                     dialogKind = "dialogKindGender";
-                }else if (item.getID() == 12){
+                }else if (item.getID() == SettingListAdapter.POS_AGE_HISTORY){
                     dialogKind = "dialogKindHistory";
-                }else if (item.getID() == 6) {
+                }else if (item.getID() == SettingListAdapter.POS_THEMA) {
                     dialogKind = "dialogKindThema";
-                }else if (item.getID() == 11) {
+                }else if (item.getID() == SettingListAdapter.POS_LANGUAGE) {
                     dialogKind = "dialogKindLanguage";
                 }
 

@@ -537,7 +537,7 @@ import java.util.List;
 
                     //ダイアログ表示
                     Bundle bundle = new Bundle();
-                    bundle.putInt("position",7);//必要
+                    bundle.putInt("position",CustomDialogFragment.DATEDIALOG_SUB02_DATE);//必要
                     dialogFragment.setArguments(bundle);
                     dialogFragment.show(getSupportFragmentManager(), "dialogKindDateSelect");//ダイアログ表示
                     break;
