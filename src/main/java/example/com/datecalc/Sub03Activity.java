@@ -188,11 +188,11 @@ public class Sub03Activity extends AppCompatActivity implements AdapterView.OnIt
     // クロスワードゲーム
     private List<Integer> getCrosswordTable() {
         List<Integer> list = new ArrayList<Integer>(Arrays.asList(
-                23    // クロスワード２０２０
-                , 18  // クロスワード２０１９
-                , 12  // クロスワード爆竹
-                , 13  // クロスワード２０１７
-                , 14  // クロスワード２０１６
+                ApplicationListAdapter.APP_CROSSWORD_BB_2020    // クロスワード２０２０
+                , ApplicationListAdapter.APP_CROSSWORD_BB_2019  // クロスワード２０１９
+                , ApplicationListAdapter.APP_CROSSWORD_BB  // クロスワード爆竹
+                , ApplicationListAdapter.APP_CROSSWORD_BB_2017  // クロスワード２０１７
+                , ApplicationListAdapter.APP_CROSSWORD_BB_2016  // クロスワード２０１６
         ));
         return list;
     }
@@ -200,13 +200,13 @@ public class Sub03Activity extends AppCompatActivity implements AdapterView.OnIt
     // 脳トレクイズ
     private List<Integer> getPazzleQuizTable() {
         List<Integer> list = new ArrayList<Integer>(Arrays.asList(
-                22    // 住所クイズ
-                , 24  // 住所クイズ２
-                , 15  // ドラマ
-                , 19  // 誰ですか
-                , 25  // 誰ですか２
-                , 26  // 冬ソナ
-                , 20  // 音楽クイズ
+                ApplicationListAdapter.APP_ADDRESSQUIZ    // 住所クイズ
+                , ApplicationListAdapter.APP_ADDRESSQUIZ2  // 住所クイズ２
+                , ApplicationListAdapter.APP_CROSSWORD_DRAMAQ  // ドラマ
+                , ApplicationListAdapter.APP_BB_QUIZ  // 誰ですか
+                , ApplicationListAdapter.APP_BB_QUIZ2  // 誰ですか２
+                , ApplicationListAdapter.APP_BB_QUIZ2_1  // 冬ソナ
+                , ApplicationListAdapter.APP_MUSIC_QUIZ  // 音楽クイズ
         ));
         return list;
     }
@@ -214,8 +214,8 @@ public class Sub03Activity extends AppCompatActivity implements AdapterView.OnIt
     // 時計
     private List<Integer> getClockTable() {
         List<Integer> list = new ArrayList<Integer>(Arrays.asList(
-                7     // 世界時計
-                , 10  // ストップウォッチ
+                ApplicationListAdapter.APP_WORLDCLOCK     // 世界時計
+                , ApplicationListAdapter.APP_STOPWATCH  // ストップウォッチ
         ));
         return list;
     }
@@ -223,8 +223,8 @@ public class Sub03Activity extends AppCompatActivity implements AdapterView.OnIt
     // YouTube
     private List<Integer> getYouTubeTable() {
         List<Integer> list = new ArrayList<Integer>(Arrays.asList(
-                17    // TIE TUBE
-                , 21  // 名もなき歌
+                ApplicationListAdapter.APP_TIETUBE    // TIE TUBE
+                , ApplicationListAdapter.APP_NAMONAKIUTA  // 名もなき歌
         ));
         return list;
     }
@@ -232,9 +232,9 @@ public class Sub03Activity extends AppCompatActivity implements AdapterView.OnIt
     // 計算機
     private List<Integer> getCalculatorTable() {
         List<Integer> list = new ArrayList<Integer>(Arrays.asList(
-                16    // 年齢比較
-                , 11  // 割引計算機
-                , 4   // 日付計算
+                ApplicationListAdapter.APP_AGECOMPARELIST    // 年齢比較
+                , ApplicationListAdapter.APP_SHOPPINGCALC  // 割引計算機
+                , ApplicationListAdapter.APP_DATECALC   // 日付計算
         ));
         return list;
     }
@@ -242,8 +242,8 @@ public class Sub03Activity extends AppCompatActivity implements AdapterView.OnIt
     // カレンダー
     private List<Integer> getCalenderTable() {
         List<Integer> list = new ArrayList<Integer>(Arrays.asList(
-                2     // カレンダー
-                , 3   // カレンダー２
+                ApplicationListAdapter.APP_CALENDER     // カレンダー
+                , ApplicationListAdapter.APP_CALENDER2   // カレンダー２
         ));
         return list;
     }
@@ -251,7 +251,7 @@ public class Sub03Activity extends AppCompatActivity implements AdapterView.OnIt
     // 歩数計
     private List<Integer> getPedometerTable() {
         List<Integer> list = new ArrayList<Integer>(Arrays.asList(
-                0
+                ApplicationListAdapter.APP_SAMPLE
         ));
         return list;
     }
@@ -259,8 +259,8 @@ public class Sub03Activity extends AppCompatActivity implements AdapterView.OnIt
     // その他
     private List<Integer> getOtherTable() {
         List<Integer> list = new ArrayList<Integer>(Arrays.asList(
-                6     // アドレス帳
-                , 5   // 財布管理
+                ApplicationListAdapter.APP_ADDLESS     // アドレス帳
+                , ApplicationListAdapter.APP_WALLET   // 財布管理
         ));
         return list;
     }
@@ -337,101 +337,101 @@ public class Sub03Activity extends AppCompatActivity implements AdapterView.OnIt
         int index = Integer.valueOf(curitem.getID());
 
         String query = "";
-        if (index == 0){
+        if (index == ApplicationListAdapter.APP_SAMPLE){
             // サンプル
             query = "id=example.com.sample";
         }
-        else if (index == 3){
+        else if (index == ApplicationListAdapter.APP_CALENDER2){
             // カレンダー２
             query = "id=example.com.calendar2";
         }
-        else if (index == 4){
+        else if (index == ApplicationListAdapter.APP_DATECALC){
             // 日付計算
             query = "id=example.com.datecalc";
         }
-        else if (index == 5){
+        else if (index == ApplicationListAdapter.APP_WALLET){
             // 財布管理
             query = "id=example.com.wallet";
         }
-        else if (index == 6){
+        else if (index == ApplicationListAdapter.APP_ADDLESS){
             // アドレス帳
             query = "id=example.com.address";
         }
-        else if (index == 7){
+        else if (index == ApplicationListAdapter.APP_WORLDCLOCK){
             // 世界時計
             query = "id=example.com.worldclock";
         }
-        else if (index == 8){
+        else if (index == ApplicationListAdapter.APP_ENGLISH){
             query = "id=example.com.english";
         }
-        else if (index == 9){
+        else if (index == ApplicationListAdapter.APP_ENGLISH_H){
             query = "id=example.com.english_h";
         }
-        else if (index == 10){
+        else if (index == ApplicationListAdapter.APP_STOPWATCH){
             // ストップウォッチ
             query = "id=example.com.stopwatch";
         }
-        else if (index == 11){
+        else if (index == ApplicationListAdapter.APP_SHOPPINGCALC){
             // 割引計算機
             query = "id=example.com.shoppingcalc";
         }
-        else if (index == 12){
+        else if (index == ApplicationListAdapter.APP_CROSSWORD_BB){
             // クロスワード爆竹
             query = "id=example.com.crossword_bb";
         }
-        else if (index == 13){
+        else if (index == ApplicationListAdapter.APP_CROSSWORD_BB_2017){
             // クロスワード２０１７
             query = "id=example.com.crossword_2017";
         }
-        else if (index == 14){
+        else if (index == ApplicationListAdapter.APP_CROSSWORD_BB_2016){
             // クロスワード２０１６
             query = "id=example.com.crossword_2016";
         }
-        else if (index == 15){
+        else if (index == ApplicationListAdapter.APP_CROSSWORD_DRAMAQ){
             // ドラマ
             query = "id=example.com.dramaquiz";
         }
-        else if (index == 16){
+        else if (index == ApplicationListAdapter.APP_AGECOMPARELIST){
             // 年齢比較
             query = "id=example.com.agecomparelist";
         }
-        else if (index == 17){
+        else if (index == ApplicationListAdapter.APP_TIETUBE){
             // TIE TUBE
             query = "id=example.com.tietube";
         }
-        else if (index == 18){
+        else if (index == ApplicationListAdapter.APP_CROSSWORD_BB_2019){
             // クロスワード２０１９
             query = "id=example.com.crossword_2019";
         }
-        else if (index == 19){
+        else if (index == ApplicationListAdapter.APP_BB_QUIZ){
             // 誰ですか
             query = "id=com.example.apps.who_are_you1";
         }
-        else if (index == 20){
+        else if (index == ApplicationListAdapter.APP_MUSIC_QUIZ){
             // 音楽クイズ
             query = "id=com.example.apps.musicquiz";
         }
-        else if (index == 21){
+        else if (index == ApplicationListAdapter.APP_NAMONAKIUTA){
             // 名もなき歌
             query = "id=com.example.apps.namonakiuta";
         }
-        else if (index == 22){
+        else if (index == ApplicationListAdapter.APP_ADDRESSQUIZ){
             // 住所クイズ
             query = "id=com.example.apps.addressquiz";
         }
-        else if (index == 23){
+        else if (index == ApplicationListAdapter.APP_CROSSWORD_BB_2020){
             // クロスワード２０２０
             query = "id=com.example.apps.crossword_2020";
         }
-        else if (index == 24){
+        else if (index == ApplicationListAdapter.APP_ADDRESSQUIZ2){
             // 住所クイズ２
             query = "id=com.example.apps.addressquiz2";
         }
-        else if (index == 25){
+        else if (index == ApplicationListAdapter.APP_BB_QUIZ2){
             // 誰ですか２
             query = "id=com.example.apps.who_are_you2";
         }
-        else if (index == 26){
+        else if (index == ApplicationListAdapter.APP_BB_QUIZ2_1){
             // 冬ソナ
             query = "id=com.example.apps.two_one1";
         }
