@@ -120,7 +120,7 @@ public class ApplicationListAdapter extends BaseAdapter{
 			// カテゴリ
 			// アプリ一覧のカテゴリ設定
 			setTextView((TextView)convertview.findViewById(R.id.textview_itemA1),
-						 0,
+						 ID.SUB03_TEXT_CATEGORY,
 						 item.getItem(),
 						 Color.rgb(184,134,11));	// 濃い黄色
 			if(item.getCategory() == 0){
@@ -143,12 +143,12 @@ public class ApplicationListAdapter extends BaseAdapter{
 									 icondrawable);
 			// アプリ名
 			setTextView((TextView)convertview.findViewById(R.id.textview_itemB1_1),
-						 1,
+						 ID.SUB03_TEXT_TITLE,
 						 String.format("%s", item.getItem()),
 						 Color.rgb(0, 0, 0));
 			// 詳細
 			setTextView((TextView)convertview.findViewById(R.id.textview_itemB1_2),
-						 2,
+						 ID.SUB03_TEXT_VALUE,
 						 String.format("%s\n", applicationdetail.get(key)),
 						 0xFFFFFFFF);
 			type = 1;
@@ -211,13 +211,13 @@ public class ApplicationListAdapter extends BaseAdapter{
 	private int getTextColor(int value) {
 		int color = 0;
 		switch (value){
-        case 0:	// カテゴリ
+        case ID.SUB03_TEXT_CATEGORY:	// カテゴリ
         	color = Color.rgb(255,0,0);	// 赤色
             break;
-        case 1:		// アプリ名
+        case ID.SUB03_TEXT_TITLE:		// アプリ名
         	color = 0xFFFFFFFF;	// 白色
             break;
-        case 2:		// アプリ詳細
+        case ID.SUB03_TEXT_VALUE:		// アプリ詳細
         	color = Color.rgb(164,198,255);		// 薄い青色
             break;
 		default:

@@ -132,13 +132,13 @@ public class BirthdayListAdapter extends BaseAdapter{
 		int type2 = 0;
 		int value_age_type = 0;
 		if(year_now == value_year){// 本年
-			value_age_type = 6;
-			type1 = 7;
-			type2 = 8;
+			value_age_type = ID.TAB02_LIST_NOWAGE;
+			type1 = ID.TAB02_LIST_NOWTITLE;
+			type2 = ID.TAB02_LIST_NOWVALUE;
 		}else{
-			value_age_type = 3;
-			type1 = 4;
-			type2 = 5;
+			value_age_type = ID.TAB02_LIST_AGE;
+			type1 = ID.TAB02_LIST_TITLE;
+			type2 = ID.TAB02_LIST_VALUE;
 		}
 		String value_age1 = common.convertAgeFormat(value_age, message[6]);
 		String value_year1 = String.format("%s%s", value_year, message[7]);
@@ -185,7 +185,7 @@ public class BirthdayListAdapter extends BaseAdapter{
 						 type2,
 						 value_count);
 			setTextView(event1_textview,
-						 9,
+						 ID.TAB02_LIST_EVENT,
 						 value_event);
 			((LinearLayout) view.findViewById(R.id.LinearLayoutItem1Value2)).setVisibility(View.GONE);
 			((LinearLayout) view.findViewById(R.id.LinearLayoutItem1Value3)).setVisibility(View.VISIBLE);
@@ -194,7 +194,7 @@ public class BirthdayListAdapter extends BaseAdapter{
 						 type2,
 						 value_count);
 			setTextView(event_textview,
-						 9,
+						 ID.TAB02_LIST_EVENT,
 						 value_event);
 			((LinearLayout) view.findViewById(R.id.LinearLayoutItem1Value2)).setVisibility(View.VISIBLE);
 			((LinearLayout) view.findViewById(R.id.LinearLayoutItem1Value3)).setVisibility(View.GONE);
@@ -206,7 +206,7 @@ public class BirthdayListAdapter extends BaseAdapter{
 						 type2,
 						 calcDate(value_year, history_jap1.get(value_year)));
 				setTextView(event2_textview,
-						 9,
+						 ID.TAB02_LIST_EVENT,
 						 String.format("%s %s", history_jap1.get(value_year), history_jap2.get(value_year)));
 			}else{
 				localview = View.GONE;
@@ -251,12 +251,12 @@ public class BirthdayListAdapter extends BaseAdapter{
 	private int getTextColor(int value) {
 		int color = 0;
 		switch (value){
-        case 6:			// 本年
-        case 7:			// 本年
-        case 8:			// 本年
+        case ID.TAB02_LIST_NOWAGE:			// 本年
+        case ID.TAB02_LIST_NOWTITLE:			// 本年
+        case ID.TAB02_LIST_NOWVALUE:			// 本年
         	color = Color.rgb(255,0,0);	// 赤
             break;
-        case 9:			// 歴史
+        case ID.TAB02_LIST_EVENT:			// 歴史
         	color = Color.rgb(204,102,0);	// 濃いオレンジ色
             break;
 		default:

@@ -702,7 +702,7 @@ public class Common extends Application {
 	  Log.i(TAG, "getTextSizeMain");
 		int ret = 0;
 		switch (nType) {
-			case 0:
+			case ID.MAIN_TEXT_TITLE:
 				ret = 14;
 				break;
 		}
@@ -713,26 +713,26 @@ public class Common extends Application {
 	  Log.i(TAG, "getTextSizeMainTab01");
 		int ret = 0;
 		switch (nType) {
-			case 0:
+			case ID.TAB01_BUTTON_EXEC:
 				ret = 20;
 				break;
-			case 1:
+			case ID.TAB01_RADIO_DATE:
 				ret = (language == Common.LANGUAGE_ENGLIASH) ? 12 : 16;
 				break;
-			case 3:
-			case 5:
-			case 6:
-			case 8:
+			case ID.TAB01_TEXT_FROM1:
+			case ID.TAB01_TEXT_FROM3:
+			case ID.TAB01_TEXT_TO1:
+			case ID.TAB01_TEXT_TO3:
 				ret = 20;
 				break;
-			case 4:
-			case 7:
+			case ID.TAB01_TEXT_FROM2:
+			case ID.TAB01_TEXT_TO2:
 				ret = 22;
 				break;
-			case 9:
+			case ID.TAB01_TEXT_RESULT1:
 				ret = 24;
 				break;
-			case 10:
+			case ID.TAB01_TEXT_RESULT2:
 				ret = 18;
 				break;
 		}
@@ -743,22 +743,22 @@ public class Common extends Application {
 	  Log.i(TAG, "getTextSizeMainTab02");
 		int ret = 0;
 		switch (nType) {
-			case 0:
-			case 2:
-			case 3:
-			case 6:
+			case ID.TAB02_BUTTON_EXEC:
+			case ID.TAB02_TEXT_DATE:
+			case ID.TAB02_LIST_AGE:
+			case ID.TAB02_LIST_NOWAGE:
 				ret = 20;
 				break;
-			case 4:
-			case 7:
+			case ID.TAB02_LIST_TITLE:
+			case ID.TAB02_LIST_NOWTITLE:
 				ret = 18;
 				break;
-			case 1:
+			case ID.TAB02_RADIO_DATE:
 				ret = (language == Common.LANGUAGE_ENGLIASH) ? 12 : 16;
 				break;
-			case 5:
-			case 8:
-			case 9:
+			case ID.TAB02_LIST_VALUE:
+			case ID.TAB02_LIST_NOWVALUE:
+			case ID.TAB02_LIST_EVENT:
 				ret = 16;
 				break;
 		}
@@ -769,16 +769,16 @@ public class Common extends Application {
 	  Log.i(TAG, "getTextSizeMainTab03");
 		int ret = 0;
 		switch (nType) {
-			case 0:
+			case ID.TAB03_TEXT_MESSAGE:
 				ret = 24;
 				break;
-			case 1:
+			case ID.TAB03_TEXT_TITLE:
 				ret = 16;
 				break;
-			case 3:
+			case ID.TAB03_IMAGE_TITLE:
 				ret = 12;
 				break;
-			case 2:
+			case ID.TAB03_TEXT_VALUE:
 				ret = 14;
 				break;
 		}
@@ -789,12 +789,12 @@ public class Common extends Application {
 	  Log.i(TAG, "getTextSizeMainTab04");
 		int ret = 0;
 		switch (nType) {
-			case 3:
-			case 0:
+			case ID.TAB04_CHKBOX_VALUE:
+			case ID.TAB04_TEXT_CATEGORY:
 				ret = 12;
 				break;
-			case 1:
-			case 2:
+			case ID.TAB04_TEXT_TITLE:
+			case ID.TAB04_TEXT_VALUE:
 				ret = 14;
 				break;
 		}
@@ -806,10 +806,10 @@ public class Common extends Application {
 	  Log.i(TAG, "getTextSizeSub01");
 		int ret = 20;
 		switch (nType) {
-			case 0:
+			case ID.SUB01_TEXT_TITLE:
 				ret = 22;
-			case 1:
-			case 2:
+			case ID.SUB01_BUTTON_EXEC:
+			case ID.SUB01_TEXT_VALUE:
 				break;
 			default:
 				ret = 0;
@@ -823,11 +823,11 @@ public class Common extends Application {
 	  Log.i(TAG, "getTextSizeSub02");
 		int ret = 20;
 		switch (nType) {
-			case 0:
+			case ID.SUB02_TEXT_TITLE:
 				ret = 22;
-			case 1:
-			case 2:
-			case 3:
+			case ID.SUB02_BUTTON_EXEC:
+			case ID.SUB02_TEXT_VALUE:
+			case ID.SUBB02_RADIO_DATE:
 				break;
 			default:
 				ret = 0;
@@ -841,10 +841,10 @@ public class Common extends Application {
 	  Log.i(TAG, "getTextSizeSub03");
 		int ret = 16;
 		switch (nType) {
-			case 0:
+			case ID.SUB03_TEXT_CATEGORY:
 				ret = 20;
-			case 1:
-			case 2:
+			case ID.SUB03_TEXT_TITLE:
+			case ID.SUB03_TEXT_VALUE:
 				break;
 			default:
 				ret = 0;
@@ -857,13 +857,13 @@ public class Common extends Application {
 	  Log.i(TAG, "getTextSizeDialog");
 		int ret = 16;
 		switch (nType) {
-			case 0:
-			case 2:
+			case ID.DIALOG_TEXT_TITLE:
+			case ID.DIALOG_TEXT_DIALOG:
 				ret = 18;
 				break;
-			case 1:
+			case ID.DIALOG_TEXT_MESSAGE:
 				break;
-			case 3:
+			case ID.DIALOG_BUTTON_VAL:
 				break;
 			default:
 				ret = 0;

@@ -239,7 +239,7 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
                 message_str = message[21];
             }
 
-            setTextView(title_textview,0,message_str);
+            setTextView(title_textview,ID.DIALOG_TEXT_TITLE,message_str);
 
             // EditText 初期化
             name_edittext.setText("");
@@ -256,8 +256,8 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
             InputFilter[] filters = {new InputFilter.LengthFilter(maxLength)};
             name_edittext.setFilters(filters);
 
-            setButton(yes_button,3,message[3]);//OKボタン
-            setButton(no_button,3,message[4]);//Cancelボタン
+            setButton(yes_button,ID.DIALOG_BUTTON_VAL,message[3]);//OKボタン
+            setButton(no_button,ID.DIALOG_BUTTON_VAL,message[4]);//Cancelボタン
 
             //ボタンレイアウトの表示調整
             LinearLayout layout = (LinearLayout)dialog_view.findViewById(R.id.LinearLayoutButton1);
@@ -278,7 +278,7 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
     //----------------------------------------------------------
     private void setDialogDateSelect(){
         try {
-            setTextView(title_textview,0,message[14]);
+            setTextView(title_textview,ID.DIALOG_TEXT_TITLE,message[14]);
         } catch (NullPointerException e) {
             Log.e("setDialogInput", e.getMessage());
             return;
@@ -335,7 +335,7 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
         }
 
         try {
-            setButton(ok_button,3,message[3]);//OKボタン
+            setButton(ok_button,ID.DIALOG_BUTTON_VAL,message[3]);//OKボタン
             LinearLayout layout = (LinearLayout)dialog_view.findViewById(R.id.LinearLayoutButton1);
             layout.setVisibility(View.GONE);
             layout = (LinearLayout)dialog_view.findViewById(R.id.LinearLayoutButton2);
@@ -459,7 +459,7 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
                 list.add(map);
             }
 
-            setTextView(title_textview,0,message_str);
+            setTextView(title_textview,ID.DIALOG_TEXT_TITLE,message_str);
 
             String[] from = {"title"};
             int[] to = {R.id.textview_item1};
@@ -471,7 +471,7 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
 
 
 
-            setButton(ok_button,3,message[3]);//OKボタン
+            setButton(ok_button,ID.DIALOG_BUTTON_VAL,message[3]);//OKボタン
             //OKボタンレイアウトを表示する
             LinearLayout layout = (LinearLayout)dialog_view.findViewById(R.id.LinearLayoutButton1);
             layout.setVisibility(View.GONE);
@@ -547,15 +547,15 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
                 button3Visibility = View.GONE;//NO/CANCELボタン
             }
 
-            setTextView(title_textview,0,message[0]);
-            setTextView(message_textview,1,message_str);
+            setTextView(title_textview,ID.DIALOG_TEXT_TITLE,message[0]);
+            setTextView(message_textview,ID.DIALOG_TEXT_MESSAGE,message_str);
 
-            setButton(yes_button,3,message[1]);//YESボタン
-            setButton(no_button,3,message[2]);//NOボタン
-            setButton(ok_button,3,message[3]);//OKボタン
-            setButton(no1_button,3,message[5]);//Noボタン
-            setButton(no2_button,3,message[6]);//Noボタン
-            setButton(no3_button,3,message[4]);//CANCELボタン
+            setButton(yes_button,ID.DIALOG_BUTTON_VAL,message[1]);//YESボタン
+            setButton(no_button,ID.DIALOG_BUTTON_VAL,message[2]);//NOボタン
+            setButton(ok_button,ID.DIALOG_BUTTON_VAL,message[3]);//OKボタン
+            setButton(no1_button,ID.DIALOG_BUTTON_VAL,message[5]);//Noボタン
+            setButton(no2_button,ID.DIALOG_BUTTON_VAL,message[6]);//Noボタン
+            setButton(no3_button,ID.DIALOG_BUTTON_VAL,message[4]);//CANCELボタン
 
             LinearLayout layout = (LinearLayout)dialog_view.findViewById(R.id.LinearLayoutButton1);
             layout.setVisibility(button1Visibility);
@@ -608,7 +608,7 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
     //----------------------------------------------------------
     private int getTextColor(int i){
         int textcolor = 0xFF000000;//黒色
-        if (i==0||i==3) {
+        if (i==ID.DIALOG_TEXT_TITLE||i==ID.DIALOG_BUTTON_VAL) {
             textcolor = 0xFFffffff;//白色
         }
         return textcolor;

@@ -135,19 +135,19 @@ public class HistoryListAdapter extends BaseAdapter {
         setImageView(tab_imageview, imgres);
 
         // タブID:日数・年齢
-        setTextView(tabid_textview, 3, common.getDefineTabIDTable()[tabid]);
+        setTextView(tabid_textview, ID.TAB03_IMAGE_TITLE, common.getDefineTabIDTable()[tabid]);
 
         // 日付
         String[] date_sp = date.split("/");
-        setTextView(date_textview, 1, common.convertDateFormat(message[5], Integer.valueOf(date_sp[0]),
+        setTextView(date_textview, ID.TAB03_TEXT_TITLE, common.convertDateFormat(message[5], Integer.valueOf(date_sp[0]),
                 Integer.valueOf(date_sp[1]), Integer.valueOf(date_sp[2]), -1));
 
         // 時間
-        setTextView(time_textview, 1, time.replace("/", ":"));
+        setTextView(time_textview, ID.TAB03_TEXT_TITLE, time.replace("/", ":"));
 
         // 項目1の日付
         String[] item1_sp = item1.split("/");
-        setTextView(item1_textview, 2, common.convertDateFormat(message[5], Integer.valueOf(item1_sp[0]),
+        setTextView(item1_textview, ID.TAB03_TEXT_VALUE, common.convertDateFormat(message[5], Integer.valueOf(item1_sp[0]),
                 Integer.valueOf(item1_sp[1]), Integer.valueOf(item1_sp[2]), -1));
 
         if(tabid == Common.MAINACTIVETYTAB01){
@@ -175,7 +175,7 @@ public class HistoryListAdapter extends BaseAdapter {
         }
 
         // 展望/イベント/年齢
-        setTextView(item2_textview, 2, item2);
+        setTextView(item2_textview, ID.TAB03_TEXT_VALUE, item2);
     }
 
     // テキスト項目の設定
@@ -210,7 +210,7 @@ public class HistoryListAdapter extends BaseAdapter {
     // テキストカラーの取得
     private int getTextColor(int category){
 
-        return category == 2 ? Color.YELLOW : Color.WHITE;
+        return category == ID.TAB03_TEXT_VALUE ? Color.YELLOW : Color.WHITE;
     }
 
     // リストソート

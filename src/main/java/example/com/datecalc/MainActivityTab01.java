@@ -91,7 +91,7 @@ public class MainActivityTab01 extends Fragment implements
 
 	// テンキーからの数値入力するとき
 	public void setNumberInput() {
-		setTextView(to2_2_textview, 7, common.getDialogEditTextValue(), true);
+		setTextView(to2_2_textview, ID.TAB01_TEXT_TO2, common.getDialogEditTextValue(), true);
 		common.setDialogEditTextValue("");
 	}
 
@@ -132,20 +132,20 @@ public class MainActivityTab01 extends Fragment implements
 	private void setControlText(){
 		// 期間指定 開始
 		setFromValue(sublayout,
-				getFromValue(3),
-				getFromValue(sublayout, 4),
-				getFromValue(5));
+				getFromValue(ID.TAB01_TEXT_FROM1),
+				getFromValue(sublayout, ID.TAB01_TEXT_FROM2),
+				getFromValue(ID.TAB01_TEXT_FROM3));
 		// 期間指定 終了
 		setToValue(sublayout,
-				getToValue(sublayout, 6),
-				getToValue(sublayout, 7),
-				getToValue(sublayout, 8));
+				getToValue(sublayout, ID.TAB01_TEXT_TO1),
+				getToValue(sublayout, ID.TAB01_TEXT_TO2),
+				getToValue(sublayout, ID.TAB01_TEXT_TO3));
 		// 結果
 		setResultValue(sublayout, "");
 		// ボタン
-		setButton(left_button, 0, "");
-		setButton(right_button, 0, "");
-		setButton(exec_button, 0, message[0]);
+		setButton(left_button, ID.TAB01_BUTTON_EXEC, "");
+		setButton(right_button, ID.TAB01_BUTTON_EXEC, "");
+		setButton(exec_button, ID.TAB01_BUTTON_EXEC, message[0]);
 	}
 
 	// テキストビューを生成する
@@ -186,14 +186,14 @@ public class MainActivityTab01 extends Fragment implements
 	// 期間指定 開始文字列設定
 	private void setFromValue(Boolean layout, String value1, String value2, String value3){
 		if(layout) {
-			setTextView(from2_1_textview, 3,  value1, false);
-			setTextView(from2_2_textview, 4,  value2, true);
-			setTextView(from2_3_textview, 5,  value3, false);
+			setTextView(from2_1_textview, ID.TAB01_TEXT_FROM1,  value1, false);
+			setTextView(from2_2_textview, ID.TAB01_TEXT_FROM2,  value2, true);
+			setTextView(from2_3_textview, ID.TAB01_TEXT_FROM3,  value3, false);
 		}
 		else {
-			setTextView(from1_1_textview, 3,  value1, false);
-			setTextView(from1_2_textview, 4,  value2, true);
-			setTextView(from1_3_textview, 5,  value3, false);
+			setTextView(from1_1_textview, ID.TAB01_TEXT_FROM1,  value1, false);
+			setTextView(from1_2_textview, ID.TAB01_TEXT_FROM2,  value2, true);
+			setTextView(from1_3_textview, ID.TAB01_TEXT_FROM3,  value3, false);
 		}
 	}
 	// 期間指定 開始文字列取得(設定用)
@@ -203,10 +203,10 @@ public class MainActivityTab01 extends Fragment implements
 	// 期間指定 開始文字列取得
 	private String getFromValue(Boolean layout, int load){
 		String Value = "";
-		if(load == 3){
+		if(load == ID.TAB01_TEXT_FROM1){
 			if(language != Common.LANGUAGE_JAPANEASE){Value = message[1];}
 		}
-		else if(load == 4){
+		else if(load == ID.TAB01_TEXT_FROM2){
 			if(layout) {
 				Value = common.convertDateFormat(message[3], from2year, from2month, from2day, -1);
 			}
@@ -214,7 +214,7 @@ public class MainActivityTab01 extends Fragment implements
 				Value = common.convertDateFormat(message[3], from1year, from1month, from1day, -1);
 			}
 		}
-		else if(load == 5){
+		else if(load == ID.TAB01_TEXT_FROM3){
 			if(language == Common.LANGUAGE_JAPANEASE){Value = message[1];}
 		}
 		return Value;
@@ -223,14 +223,14 @@ public class MainActivityTab01 extends Fragment implements
 	// 期間指定 終了文字列設定
 	private void setToValue(boolean layout, String value1, String value2, String value3){
 		if(layout) {
-			setTextView(to2_1_textview, 6,  value1, false);
-			setTextView(to2_2_textview, 7,  value2, true);
-			setRadioButton(to2_3radiogroup, to2_ago_radiobutton, to2_after_radiobutton, 1,  message[4], message[5], Boolean.valueOf(value3));
+			setTextView(to2_1_textview, ID.TAB01_TEXT_TO1,  value1, false);
+			setTextView(to2_2_textview, ID.TAB01_TEXT_TO2,  value2, true);
+			setRadioButton(to2_3radiogroup, to2_ago_radiobutton, to2_after_radiobutton, ID.TAB01_RADIO_DATE,  message[4], message[5], Boolean.valueOf(value3));
 		}
 		else {
-			setTextView(to1_1_textview, 6,  value1, false);
-			setTextView(to1_2_textview, 7,  value2, true);
-			setTextView(to1_3_textview, 8,  value3, false);
+			setTextView(to1_1_textview, ID.TAB01_TEXT_TO1,  value1, false);
+			setTextView(to1_2_textview, ID.TAB01_TEXT_TO2,  value2, true);
+			setTextView(to1_3_textview, ID.TAB01_TEXT_TO3,  value3, false);
 		}
 	}
 	// 期間指定 終了文字列取得
@@ -240,10 +240,10 @@ public class MainActivityTab01 extends Fragment implements
 	// 期間指定 終了文字列取得
 	private String getToValue(boolean layout, int load){
 		String value = "";
-		if(load == 6){
+		if(load == ID.TAB01_TEXT_TO1){
 			if(language != Common.LANGUAGE_JAPANEASE && !layout){value = message[2];}
 		}
-		else if(load == 7){
+		else if(load == ID.TAB01_TEXT_TO2){
 			if(layout) {
 				value = to2edit;
 			}
@@ -251,7 +251,7 @@ public class MainActivityTab01 extends Fragment implements
 				value = common.convertDateFormat(message[3], to1year, to1month, to1day, -1);
 			}
 		}
-		else if(load == 8){
+		else if(load == ID.TAB01_TEXT_TO3){
 			if(layout) {
 				value = String.valueOf(to2radio);
 			}
@@ -265,10 +265,10 @@ public class MainActivityTab01 extends Fragment implements
 	// 結果文字列設定
 	private void setResultValue(boolean layout, String value){
 		if(layout) {
-			setTextView(result2_textview, 10,  value, false);
+			setTextView(result2_textview, ID.TAB01_TEXT_RESULT2,  value, false);
 		}
 		else {
-			setTextView(result1_textview, 9,  value, false);
+			setTextView(result1_textview, ID.TAB01_TEXT_RESULT1,  value, false);
 		}
 	}
 
@@ -560,10 +560,10 @@ public class MainActivityTab01 extends Fragment implements
 		int textColor = Color.WHITE;
 
 		switch (tagID) {
-		case 4:
-		case 7:
-		case 9:
-		case 10:
+		case ID.TAB01_TEXT_FROM2:
+		case ID.TAB01_TEXT_TO2:
+		case ID.TAB01_TEXT_RESULT1:
+		case ID.TAB01_TEXT_RESULT2:
 			textColor = Color.BLACK;
 			break;
 		default:

@@ -125,16 +125,16 @@ public class MainActivityTab02 extends Fragment implements View.OnClickListener,
 		//説明文
 		setTextViewScroll(message_textview, 1, message1);
 		//種類
-		setTextView(type_textview, 2, typeselect[type_radio], true);
+		setTextView(type_textview, ID.TAB02_TEXT_DATE, typeselect[type_radio], true);
 		//日付
 		String date1 = common.convertDateFormat(message[3],
 				currentyear, currentmonth, currentday, -1);
 		if (type_radio == Common.RADIOTYPE_DATE) {
 			date1 = common.convertDateFormat(message[7], currentyear);
 		}
-		setTextView(date_textview, 2, date1, true);
+		setTextView(date_textview, ID.TAB02_TEXT_DATE, date1, true);
 		//決定
-		setButton(exec_button, 0, message[0]);
+		setButton(exec_button, ID.TAB02_BUTTON_EXEC, message[0]);
 		//リスト
 		setTextView(list_textview, 5, message[15], false);
 		setCheckbox(list_checkbox, 5, "", checkboxstate);
@@ -143,7 +143,7 @@ public class MainActivityTab02 extends Fragment implements View.OnClickListener,
 				new ArrayList<BirthdayList>(), 0));
 
 		//名前
-		setTextView(name_textview, 2, selectname, true);
+		setTextView(name_textview, ID.TAB02_TEXT_DATE, selectname, true);
 	}
 
 	/**
@@ -817,6 +817,6 @@ public class MainActivityTab02 extends Fragment implements View.OnClickListener,
 	}
 
 	private int getTextColor(int id) {
-		return (id == 2) ? Color.BLACK : Color.WHITE;
+		return (id == ID.TAB02_TEXT_DATE) ? Color.BLACK : Color.WHITE;
 	}
 }

@@ -108,7 +108,7 @@ public class MainActivityTab03 extends Fragment implements AdapterView.OnItemCli
     // Message setting
     //**************************************
 	private void setControlText() {
-        this.setTextView(message_textview, 0, message[0]);
+        this.setTextView(message_textview, ID.TAB03_TEXT_MESSAGE, message[0]);
     }
 
     private void setTextView(TextView textView, int colorIndex, String getMessage) {

@@ -119,7 +119,7 @@ public class SettingListAdapter extends BaseAdapter implements View.OnClickListe
             itemavisibility = View.VISIBLE;
 
             //レイアウトの設定
-            setTextView((TextView) convertview.findViewById(R.id.textview_itemA1), 0, setting.getItem());
+            setTextView((TextView) convertview.findViewById(R.id.textview_itemA1), ID.TAB04_TEXT_CATEGORY, setting.getItem());
 
             //セパレータを設定する
             ((LinearLayout)convertview.findViewById(R.id.LinearLayoutItemASep)).setVisibility(
@@ -133,7 +133,7 @@ public class SettingListAdapter extends BaseAdapter implements View.OnClickListe
                 if (setting.getID() == POS_DATE_WEEK) {
 
                     //曜日リムーブ表示
-                    setTextView((TextView) convertview.findViewById(R.id.textview_itemC1), 1, settingList.get(position).getItem());
+                    setTextView((TextView) convertview.findViewById(R.id.textview_itemC1), ID.TAB04_TEXT_TITLE, settingList.get(position).getItem());
 
                     //共通変数より文字列を取得し、リムーブ曜日の配列を取得する
                     String[] week = common.loadStoreData("removeweek").split(",");
@@ -148,7 +148,7 @@ public class SettingListAdapter extends BaseAdapter implements View.OnClickListe
                         removeweek.add(Boolean.valueOf(week[i]));
 
                         //レイアウトの設定
-                        setCheckbox((CheckBox) convertview.findViewById(checkboxid_week.get(i)), 3,
+                        setCheckbox((CheckBox) convertview.findViewById(checkboxid_week.get(i)), ID.TAB04_CHKBOX_VALUE,
                                 common.getDefineWeekTable()[i], removeweek.get(i));
                     }
 
@@ -158,8 +158,8 @@ public class SettingListAdapter extends BaseAdapter implements View.OnClickListe
                 } else if (setting.getID() == POS_AGE_GENDER) {
 
                     //性別表示
-                    setTextView((TextView) convertview.findViewById(R.id.textview_itemD1), 1, settingList.get(position).getItem());
-                    setTextView((TextView) convertview.findViewById(R.id.textview_itemD2), 2, common.getDefineGenderTable()[Integer.valueOf(common.loadStoreData("gendervalue"))]);
+                    setTextView((TextView) convertview.findViewById(R.id.textview_itemD1), ID.TAB04_TEXT_TITLE, settingList.get(position).getItem());
+                    setTextView((TextView) convertview.findViewById(R.id.textview_itemD2), ID.TAB04_TEXT_VALUE, common.getDefineGenderTable()[Integer.valueOf(common.loadStoreData("gendervalue"))]);
 
                     //Name＆値ビューを表示する
                     itemdvisibility = View.VISIBLE;
@@ -167,8 +167,8 @@ public class SettingListAdapter extends BaseAdapter implements View.OnClickListe
                 } else if (setting.getID() == POS_AGE_HISTORY) {
 
                     //履歴表示
-                    setTextView((TextView) convertview.findViewById(R.id.textview_itemD1), 1, settingList.get(position).getItem());
-                    setTextView((TextView) convertview.findViewById(R.id.textview_itemD2), 2, common.getDefineHistoryTable()[Integer.valueOf(common.loadStoreData("history"))]);
+                    setTextView((TextView) convertview.findViewById(R.id.textview_itemD1), ID.TAB04_TEXT_TITLE, settingList.get(position).getItem());
+                    setTextView((TextView) convertview.findViewById(R.id.textview_itemD2), ID.TAB04_TEXT_VALUE, common.getDefineHistoryTable()[Integer.valueOf(common.loadStoreData("history"))]);
 
                     //Name＆値ビューを表示する
                     itemdvisibility = View.VISIBLE;
@@ -176,8 +176,8 @@ public class SettingListAdapter extends BaseAdapter implements View.OnClickListe
                 } else if (setting.getID() == POS_AGE_EVENT || setting.getID() == POS_AGE_DATE) {
 
                     //イベント登録表示
-                    setTextView((TextView) convertview.findViewById(R.id.textview_itemE1), 1, settingList.get(position).getItem());
-                    setButton((Button) convertview.findViewById(R.id.button_registor), 2, message[9], setting.getID());
+                    setTextView((TextView) convertview.findViewById(R.id.textview_itemE1), ID.TAB04_TEXT_TITLE, settingList.get(position).getItem());
+                    setButton((Button) convertview.findViewById(R.id.button_registor), ID.TAB04_TEXT_VALUE, message[9], setting.getID());
 
                     //Name＆ボタンビューを表示する
                     itemevisibility = View.VISIBLE;
@@ -194,7 +194,7 @@ public class SettingListAdapter extends BaseAdapter implements View.OnClickListe
                     else if(setting.getID() == POS_APPLICATION) str = message[16];
                     else if(setting.getID() == POS_LANGUAGE) str = common.getDefineLanguageTable()[0];
 
-                    setTextView((TextView)convertview.findViewById(R.id.textview_itemB1),1, str);
+                    setTextView((TextView)convertview.findViewById(R.id.textview_itemB1), ID.TAB04_TEXT_TITLE, str);
 
                     //Name＆値ビューを表示する
                     itembvisibility = View.VISIBLE;
@@ -298,7 +298,7 @@ public class SettingListAdapter extends BaseAdapter implements View.OnClickListe
     }
 
     //文字色取得インスタンスメソッド
-    private int getTextColor(int kind){return (kind == 0 ? Color.YELLOW : Color.WHITE);}
+    private int getTextColor(int kind){return (kind == ID.TAB04_TEXT_CATEGORY ? Color.YELLOW : Color.WHITE);}
 
     //クリックイベントメソッド
     @Override

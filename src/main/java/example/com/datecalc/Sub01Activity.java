@@ -109,22 +109,22 @@ public class Sub01Activity extends AppCompatActivity implements Button.OnClickLi
     private void setControlText() {
 
         //コメントテキスト
-        setTextView(comment_textview, 0, message[5], false);
+        setTextView(comment_textview, ID.SUB01_TEXT_TITLE, message[5], false);
 
         //選択名テキスト
-        setTextView(select_title_textview, 0, message[6], false);
-        setTextView(select_name_textview, 2,  selectname, true);
+        setTextView(select_title_textview, ID.SUB01_TEXT_TITLE, message[6], false);
+        setTextView(select_name_textview, ID.SUB01_TEXT_VALUE,  selectname, true);
 
         //年齢に関する処理
-        setTextView(age_title_textview, 0, message[2], false);
+        setTextView(age_title_textview, ID.SUB01_TEXT_TITLE, message[2], false);
         setNumberPicker(age_numberpicker);
 
         //イベントに関する処理
-        setTextView(event_title_textview, 0, message[3], false);
-        setTextView(event_value_textview, 2, defaultevent, true);
+        setTextView(event_title_textview, ID.SUB01_TEXT_TITLE, message[3], false);
+        setTextView(event_value_textview, ID.SUB01_TEXT_VALUE, defaultevent, true);
 
         //登録ボタン
-        setButton(register_button, 1, message[1]);
+        setButton(register_button, ID.SUB01_BUTTON_EXEC, message[1]);
     }
 
     //テキストビューの表示設定メソッド
@@ -260,7 +260,7 @@ public class Sub01Activity extends AppCompatActivity implements Button.OnClickLi
     }
 
     //文字色取得インスタンスメソッド
-    private int getTextColor(int kind){return (kind == 2 ? Color.BLACK : Color.WHITE);}
+    private int getTextColor(int kind){return (kind == ID.SUB01_TEXT_VALUE ? Color.BLACK : Color.WHITE);}
 
     //onCreateから呼ばれる
     private void createActivity(){
@@ -353,7 +353,7 @@ public class Sub01Activity extends AppCompatActivity implements Button.OnClickLi
             defaultevent = list.get(newVal);
 
             //イベントテキストのレイアウトを行う
-            setTextView(event_value_textview, 2, defaultevent, true);
+            setTextView(event_value_textview, ID.SUB01_TEXT_VALUE, defaultevent, true);
 
         }catch (Exception e){
 
@@ -563,7 +563,7 @@ public class Sub01Activity extends AppCompatActivity implements Button.OnClickLi
                 defaultevent = common.getDialogEditTextValue();
 
                 //イベント値のラベルに値を設定する
-                setTextView(event_value_textview, 2, defaultevent, true);
+                setTextView(event_value_textview, ID.SUB01_TEXT_VALUE, defaultevent, true);
 
                 //編集値の初期化
                 common.setDialogEditTextValue("");
@@ -586,7 +586,7 @@ public class Sub01Activity extends AppCompatActivity implements Button.OnClickLi
                 }
 
                 //選択名ラベルに値を設定する
-                setTextView(select_name_textview, 2, selectname, true);
+                setTextView(select_name_textview, ID.SUB01_TEXT_VALUE, selectname, true);
 
                 //名前の表示処理
                 setSelectNameData();

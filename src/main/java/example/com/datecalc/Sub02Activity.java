@@ -106,19 +106,19 @@ import java.util.List;
      */
     private void setControlText(){
 
-        setTextView(comment_textview, 0, message[9],false);
+        setTextView(comment_textview, ID.SUB02_TEXT_TITLE, message[9],false);
         setRadioButton(type_radiogroup,add_radiobutton, update_radiobutton,delete_radiobutton,
-                3,
+                ID.SUBB02_RADIO_DATE,
                 message[1], message[2], message[3], type_radio);
-        setTextView(type_textview,2,common.getDefineTypeSelectTable()[type_select],true);
-        setTextView(nametitle_textview, 0, message[5],false);
-        setTextView(namevalue_textview, 2, currentname,true);
-        setTextView(datetitle_textview, 0, message[6],false);
+        setTextView(type_textview,ID.SUB02_TEXT_VALUE,common.getDefineTypeSelectTable()[type_select],true);
+        setTextView(nametitle_textview, ID.SUB02_TEXT_TITLE, message[5],false);
+        setTextView(namevalue_textview, ID.SUB02_TEXT_VALUE, currentname,true);
+        setTextView(datetitle_textview, ID.SUB02_TEXT_TITLE, message[6],false);
         String date = common.convertDateFormat(message[7], currentyear, currentmonth, currentday,-1);
-        setTextView(datevalue_textview, 2, date,true);
-        setTextView(gendertitle_textview, 0, message[10],false);
+        setTextView(datevalue_textview, ID.SUB02_TEXT_VALUE, date,true);
+        setTextView(gendertitle_textview, ID.SUB02_TEXT_TITLE, message[10],false);
         setToggleButton(genderstate);
-        setButton(register_button, 1, message[4]);
+        setButton(register_button, ID.SUB02_BUTTON_EXEC, message[4]);
 
     }
 
@@ -195,7 +195,7 @@ import java.util.List;
     private void setToggleButton(Boolean[] gender){
         String[] text = new String[]{message[11], message[12]};
         for(int i = 0;i < toggle_id_gender.size();i++){
-            setToggleButton( (ToggleButton)toggle_gender.toArray()[i], 2, text[i],gender[i]);
+            setToggleButton( (ToggleButton)toggle_gender.toArray()[i], ID.SUB02_TEXT_VALUE, text[i],gender[i]);
         }
     }
 
@@ -600,7 +600,7 @@ import java.util.List;
 
             }else if(tag.equals("dialogKindNameInput")){
                 currentname = common.getDialogEditTextValue();//名称値
-                setTextView(namevalue_textview, 2, currentname,true);
+                setTextView(namevalue_textview, ID.SUB02_TEXT_VALUE, currentname,true);
                 common.setDialogEditTextValue("");//クリア
 
             }else if(tag.equals("dialogKindTypeSelect")){
@@ -612,7 +612,7 @@ import java.util.List;
                 String value = datelist.get(position);//選択した値
                 String[] item = value.split("\\^");
                 currentname = item[1];//氏名
-                setTextView(namevalue_textview, 2, currentname,true);
+                setTextView(namevalue_textview, ID.SUB02_TEXT_VALUE, currentname,true);
                 String[] date = item[2].split("/");
                 currentyear = Integer.valueOf(date[0]);
                 currentmonth = Integer.valueOf(date[1]);
@@ -732,7 +732,7 @@ import java.util.List;
      */
     private int getTextColor(int index){
         int textcolor = Color.WHITE;
-        if(index == 2){
+        if(index == ID.SUB02_TEXT_VALUE){
             textcolor = Color.BLACK;
         }
         return textcolor;
