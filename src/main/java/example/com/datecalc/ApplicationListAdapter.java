@@ -86,7 +86,7 @@ public class ApplicationListAdapter extends BaseAdapter{
 	@Override
 	public Object getItem(int position) {
 		//リストビュー行番号positionのデータを返す
-		return  (Object) applicationlist.get(position);
+		return applicationlist.get(position);
 	}
 
 	@Override
@@ -150,7 +150,7 @@ public class ApplicationListAdapter extends BaseAdapter{
 			setTextView((TextView)convertview.findViewById(R.id.textview_itemB1_2),
 						 ID.SUB03_TEXT_VALUE,
 						 String.format("%s\n", applicationdetail.get(key)),
-						 0xFFFFFFFF);
+						 Color.WHITE);
 			type = 1;
 		}else{
 			type = 2;
@@ -188,7 +188,7 @@ public class ApplicationListAdapter extends BaseAdapter{
 		textview.setTextColor(getTextColor(type));
 
 		//  テキストの影
-		if(color != 0xFFFFFFFF){	// 白色
+		if(color != Color.WHITE){	// 白色
 			textview.setShadowLayer(24, 1, 1, color);
 		}
 	}
@@ -199,8 +199,7 @@ public class ApplicationListAdapter extends BaseAdapter{
 	 * @return 設定値
 	 */
 	private int getTextSize(int type) {
-		int ret = common.getTextSizeSub03(type);
-		return ret;
+		return common.getTextSizeSub03(type);
 	}
 
 	/**
@@ -215,7 +214,7 @@ public class ApplicationListAdapter extends BaseAdapter{
         	color = Color.rgb(255,0,0);	// 赤色
             break;
         case ID.SUB03_TEXT_TITLE:		// アプリ名
-        	color = 0xFFFFFFFF;	// 白色
+        	color = Color.WHITE;	// 白色
             break;
         case ID.SUB03_TEXT_VALUE:		// アプリ詳細
         	color = Color.rgb(164,198,255);		// 薄い青色

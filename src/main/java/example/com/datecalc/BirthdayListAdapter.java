@@ -50,7 +50,7 @@ public class BirthdayListAdapter extends BaseAdapter{
 		layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		this.type = type;
 		//取得されたデータをセットする
-		birthdaylist = sortBirthdayList(birthdayList, (this.type == 1)? true : false);
+		birthdaylist = sortBirthdayList(birthdayList, this.type == 1);
 
 		//共通データの取得
 		common = (Common)context.getApplicationContext();
@@ -76,7 +76,7 @@ public class BirthdayListAdapter extends BaseAdapter{
 	@Override
 	public Object getItem(int position) {
 		//リストビュー行番号positionのデータを返す
-		return (Object) birthdaylist.get(position);
+		return birthdaylist.get(position);
 	}
 
 	@Override
@@ -239,8 +239,7 @@ public class BirthdayListAdapter extends BaseAdapter{
 	 */
 	private int getTextSize(int value) {
 
-		int ret = common.getTextSizeMainTab02(value);
-		return ret;
+		return common.getTextSizeMainTab02(value);
 	}
 
 	/**

@@ -452,7 +452,6 @@ public class Common extends Application {
 	public String[] getMessage(int nType)
 	{
 	  Log.i(TAG, "getMessage");
-	  String[] message = null;
 	  ArrayList<String[]> messageList = new ArrayList<String[]>();
 	  if(language != Common.LANGUAGE_JAPANEASE)
 	  {
@@ -478,8 +477,7 @@ public class Common extends Application {
       messageList.add(MessageDefine.sub03MessageJpn);
       messageList.add(MessageDefine.dialogMessageJpn);
 	  }
-		message = messageList.get(nType);
-		return message;
+		return messageList.get(nType);
 	}
 
 
@@ -487,10 +485,8 @@ public class Common extends Application {
 	public String[] getCategoryList()
 	{
 	  Log.i(TAG, "getCategoryList");
-	  String[] categorylist = null;
-	  categorylist = Locale.getDefault().getCountry().equals("JP") ?
+	  return Locale.getDefault().getCountry().equals("JP") ?
 	      MessageDefine.CategoryListJpn : MessageDefine.CategoryListEng;
-	  return categorylist;
 	}
 
 	// ---- Type Table Define Handling ----

@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.graphics.Typeface;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -351,11 +351,7 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
     //----------------------------------------------------------
     // 日付選択用のNumberPickerを設定する
     //----------------------------------------------------------
-    private void setNumberPicker(int iY, int iM, int iD, int picker1Visibility, int picker2Visibility, int picker3Visibility){
-
-        int iYear = iY;
-        int iMonth =iM;
-        int iDay =iD;
+    private void setNumberPicker(int iYear, int iMonth, int iDay, int picker1Visibility, int picker2Visibility, int picker3Visibility){
 
         int mYear = 1900;
         int MYear = 2100;
@@ -438,8 +434,7 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
                 }
                 ArrayList<String> nameList = common.getDateList();
                 for (int i = 0; i < nameList.size(); i++) {
-                    String temp1 = nameList.get(i);
-                    String[] strGet = temp1.split("\\^");//名前を取得
+                    String[] strGet = nameList.get(i).split("\\^");//名前を取得
                     if (strGet.length>0) {
                         allList.add(strGet[1]);
                     }
@@ -575,11 +570,8 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
     private void setTextView(TextView textView,int textSize,String str){
         textView.setText(str);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, getTextSize(textSize));
-        Typeface FontFamily = common.getFontFamily();
-        int FontStyle = common.getFontStyle();
-        textView.setTypeface(FontFamily,FontStyle);
-        int textcolor = getTextColor(textSize);
-        textView.setTextColor(textcolor);
+        textView.setTypeface(common.getFontFamily(),common.getFontStyle());
+        textView.setTextColor(getTextColor(textSize));
     }
     //----------------------------------------------------------
     // Buttonの設定を行う。
@@ -587,11 +579,8 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
     private void setButton(Button button,int textSize,String str){
         button.setText(str);
         button.setTextSize(TypedValue.COMPLEX_UNIT_DIP, getTextSize(textSize));
-        Typeface FontFamily = common.getFontFamily();
-        int FontStyle = common.getFontStyle();
-        button.setTypeface(FontFamily,FontStyle);
-        int textcolor = getTextColor(textSize);
-        button.setTextColor(textcolor);
+        button.setTypeface(common.getFontFamily(),common.getFontStyle());
+        button.setTextColor(getTextColor(textSize));
         button.setAllCaps(false);
         button.setOnClickListener(this);//ボタン押下処理
     }
@@ -607,9 +596,9 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
     // 該当TextViewの項目の文字色を取得する。
     //----------------------------------------------------------
     private int getTextColor(int i){
-        int textcolor = 0xFF000000;//黒色
+        int textcolor = Color.BLACK;//黒色
         if (i==ID.DIALOG_TEXT_TITLE||i==ID.DIALOG_BUTTON_VAL) {
-            textcolor = 0xFFffffff;//白色
+            textcolor = Color.WHITE;//白色
         }
         return textcolor;
     }

@@ -70,7 +70,7 @@ public class MainActivity extends FragmentActivity
 
         // ページアダプターの作成
         FragmentManager fm = getSupportFragmentManager();
-        pageadapter = new MainActivity.CustomPageAdapter(fm, new CharSequence[]{
+        pageadapter = new CustomPageAdapter(fm, new CharSequence[]{
                 message[1],
                 message[2],
                 message[3],
@@ -212,7 +212,7 @@ public class MainActivity extends FragmentActivity
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
             // ホームボタンイベント受信クラス
-            homereceiver = new MainActivity.HomeButtonReceiver();
+            homereceiver = new HomeButtonReceiver();
             IntentFilter filter = new IntentFilter();
             filter.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
             registerReceiver(homereceiver, filter);

@@ -318,9 +318,7 @@ public class MainActivityTab01 extends Fragment implements
 		LinearLayout layout2 = (LinearLayout)tabView.findViewById(R.id.LinearLayoutSub2);
 		layout2.setVisibility(!lvisible ? View.GONE : View.VISIBLE);
 
-		lvisible = sublayout;
 		left_button.setVisibility(lvisible ? View.VISIBLE : View.GONE);
-		lvisible = sublayout;
 		right_button.setVisibility(!lvisible ? View.VISIBLE : View.GONE);
 	}
 
@@ -346,7 +344,7 @@ public class MainActivityTab01 extends Fragment implements
 		toDay = tocalendar.get(Calendar.DAY_OF_YEAR);
 		toweek = tocalendar.get(Calendar.DAY_OF_WEEK);
 
-		boolean isplus = fromcalendar.compareTo(tocalendar) > 0 ? true : false;
+		boolean isplus = fromcalendar.compareTo(tocalendar) > 0;
 		String addministArr = "";
 		GregorianCalendar gregorian = new GregorianCalendar();	// うるう年判定用
 		if(fromYear < toYear){

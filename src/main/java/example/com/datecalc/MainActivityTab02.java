@@ -311,9 +311,8 @@ public class MainActivityTab02 extends Fragment implements View.OnClickListener,
 									int inputyear2, int inputplus) {
 		int diffdate = 0;
 		String result = "";
-		Calendar birthdate_calendars = Calendar.getInstance();
-		birthdate_calendars.set(inputyear2, inputyear1, inputday1);
-		Calendar befor_calendars = birthdate_calendars;
+		Calendar befor_calendars = Calendar.getInstance();
+		befor_calendars.set(inputyear2, inputyear1, inputday1);
 		if (kind.equals(MessageDefine.Event_BUDDHIST2[1])) {
 			diffdate = MessageDefine.Event_BUDDHIST1[1];
 			befor_calendars.add(Calendar.YEAR, +diffdate);
@@ -554,7 +553,7 @@ public class MainActivityTab02 extends Fragment implements View.OnClickListener,
 			String date_diff = calcDate(todayyear, todayday,
 					birthdate_calendars.get(Calendar.YEAR), birthdate_calendars.get(Calendar.DAY_OF_YEAR));
 			if (birthdate_year > 1899 && birthdate_year < 2101) {
-				String get = event.get(0 + i);
+				String get = event.get(i);
 				if (get == null) {
 					get = "";
 				}
@@ -579,7 +578,7 @@ public class MainActivityTab02 extends Fragment implements View.OnClickListener,
 		for (int i = 0; i <= 100; i++) {
 			int birthdate_year = birthdate_calendars.get(Calendar.YEAR);
 			String age = String.valueOf(i);
-			String get = event.get(0 + i);
+			String get = event.get(i);
 			if (get == null) {
 				get = "";
 			}
@@ -605,7 +604,7 @@ public class MainActivityTab02 extends Fragment implements View.OnClickListener,
 			String age = String.valueOf(i);
 			String haveyear_miss = "";
 			//仏滅年並び
-			String get = buddhist.get(0 + i);
+			String get = buddhist.get(i);
 			if (get != null) {
 				//２種類ある場合
 				if (get.equals(MessageDefine.Event_BUDDHIST2[0])) {
@@ -641,7 +640,7 @@ public class MainActivityTab02 extends Fragment implements View.OnClickListener,
 		for (int i = 0; i <= 100; i++) {
 			int wedding_calendars_year = wedding_calendars.get(Calendar.YEAR);
 			String age = String.valueOf(i);
-			String get = wedding.get(0 + i);
+			String get = wedding.get(i);
 			if (get == null) {
 				get = "";
 			}

@@ -1,6 +1,7 @@
 package example.com.datecalc;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.util.TypedValue;
@@ -57,8 +58,7 @@ public class MainActivityTab03 extends Fragment implements AdapterView.OnItemCli
             if (historyList.size() != 0) {
                 // Keep every entry but the first one that matches the selected one
                 for (int i = 0; i < historyList.size(); i++) {
-                    String addDate = historyList.get(i);
-                    String[] addWord = addDate.split(",");
+                    String[] addWord = historyList.get(i).split(",");
                     if(!deleted && selectItem.getTabID().equals(addWord[0]) && selectItem.getTabIDSub().equals(addWord[1]) &&
                         selectItem.getDate().equals(addWord[2]) && selectItem.getTime().equals(addWord[3]) &&
                         selectItem.getItem1().equals(addWord[4]) && selectItem.getItem2().equals(addWord[5]) && selectItem.getItem3().equals(addWord[6])) {
@@ -94,8 +94,7 @@ public class MainActivityTab03 extends Fragment implements AdapterView.OnItemCli
     // Control initialization
     //**************************************
 	private void initDisplayControl() {
-        LinearLayout linearLayout;
-        linearLayout = (LinearLayout) tabView.findViewById(R.id.LinearLayoutMain);
+        LinearLayout linearLayout = (LinearLayout) tabView.findViewById(R.id.LinearLayoutMain);
         linearLayout.setBackgroundResource(common.getBackgroundColor(0, themacolor));
 
         historyListView = (ListView) tabView.findViewById(R.id.listview_item);
@@ -129,8 +128,7 @@ public class MainActivityTab03 extends Fragment implements AdapterView.OnItemCli
 	// Text color
 	//**************************************
 	private int getTextColor(int TextColorIndex) {
-        int colorValue = 0xffffffff;
-        return colorValue;
+        return Color.WHITE;
 	}
 
     //**************************************
@@ -144,8 +142,7 @@ public class MainActivityTab03 extends Fragment implements AdapterView.OnItemCli
             message_textview.setVisibility(View.GONE);
 
             for (int i = 0; i < historyList.size(); i++) {
-                String addDate = historyList.get(i);
-                String[] addWord = addDate.split(",");
+                String[] addWord = historyList.get(i).split(",");
                 objlist.add(new HistoryList(addWord[0], addWord[1], addWord[2], addWord[3], addWord[4], addWord[5], addWord[6]));
             }
 

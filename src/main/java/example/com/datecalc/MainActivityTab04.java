@@ -71,8 +71,7 @@ public class MainActivityTab04 extends Fragment implements AdapterView.OnItemCli
     // Control initialization
     //**************************************
 	private void initDisplayControl() {
-        LinearLayout linearLayout;
-        linearLayout = (LinearLayout) tabView.findViewById(R.id.LinearLayoutMain);
+        LinearLayout linearLayout = (LinearLayout) tabView.findViewById(R.id.LinearLayoutMain);
         linearLayout.setBackgroundResource(common.getBackgroundColor(0, themacolor));
 
         settingListView = (ListView) tabView.findViewById(R.id.listview_item);

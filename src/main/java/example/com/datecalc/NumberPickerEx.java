@@ -1,6 +1,7 @@
 package example.com.datecalc;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
@@ -39,7 +40,7 @@ public class NumberPickerEx extends NumberPicker {
 		if (view instanceof EditText) {
 			EditText editText = (EditText)view;
 			editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
-			editText.setTextColor(-1);
+			editText.setTextColor(Color.WHITE);
 		}
     }
 }

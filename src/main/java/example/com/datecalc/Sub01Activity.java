@@ -84,7 +84,7 @@ public class Sub01Activity extends AppCompatActivity implements Button.OnClickLi
                 common.getBackgroundColor(2, themacolor)));
 
         //リニアレイアウトの背景色を設定
-        ((LinearLayout)findViewById((R.id.LinearLayoutMain))).setBackgroundResource(common.getBackgroundColor(0, themacolor));
+        ((LinearLayout)findViewById(R.id.LinearLayoutMain)).setBackgroundResource(common.getBackgroundColor(0, themacolor));
 
         //コメントテキスト
         comment_textview = (TextView)findViewById(R.id.textview_comment);

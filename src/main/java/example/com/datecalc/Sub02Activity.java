@@ -195,7 +195,7 @@ import java.util.List;
     private void setToggleButton(Boolean[] gender){
         String[] text = new String[]{message[11], message[12]};
         for(int i = 0;i < toggle_id_gender.size();i++){
-            setToggleButton( (ToggleButton)toggle_gender.toArray()[i], ID.SUB02_TEXT_VALUE, text[i],gender[i]);
+            setToggleButton( toggle_gender.get(i), ID.SUB02_TEXT_VALUE, text[i],gender[i]);
         }
     }
 

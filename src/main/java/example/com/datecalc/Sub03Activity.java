@@ -334,7 +334,7 @@ public class Sub03Activity extends AppCompatActivity implements AdapterView.OnIt
         ListAdapter adapter = application_listview.getAdapter();
         ApplicationList curitem = (ApplicationList)adapter.getItem(position);
 
-        int index = Integer.valueOf(curitem.getID());
+        int index = curitem.getID();
 
         String query = "";
         if (index == ApplicationListAdapter.APP_SAMPLE){
