@@ -185,7 +185,7 @@ public class Common extends Application {
 	public TreeMap<String, String> getCsvFileData(String fileName, int mode)
 	{
 	  Log.i(TAG, String.format("getCsvFileData(%s)", fileName));
-	  TreeMap<String, String> mapCountryMaster = new TreeMap<String, String>();
+	  TreeMap<String, String> csvdata = new TreeMap<String, String>();
 	  try
 	  {
 	    InputStream inputStream = getAssets().open(fileName);
@@ -197,7 +197,7 @@ public class Common extends Application {
 	      String[] data = line.split(",");
 	      if (data.length == 3)
 	      {
-	        mapCountryMaster.put(data[0], (mode == LANGUAGE_ENGLIASH) ? data[2] : data[1]);
+	        csvdata.put(data[0], (mode == LANGUAGE_ENGLIASH) ? data[2] : data[1]);
 	      }
 	    }
 	    bufferedReader.close();
@@ -206,7 +206,7 @@ public class Common extends Application {
     {
       e.printStackTrace();
     }
-	  return mapCountryMaster;
+	  return csvdata;
 	}
 
 	// ---- History List File Handling	----
@@ -1003,8 +1003,8 @@ public class Common extends Application {
     {
       deviceWidth = disp.getWidth();
     }
-		Bitmap backgoundcolor = BitmapFactory.decodeResource(getResources(), drawableid);
-		return Bitmap.createScaledBitmap(backgoundcolor, deviceWidth, backgoundcolor.getHeight() * deviceWidth / backgoundcolor.getWidth(), false);
+		Bitmap bitmap = BitmapFactory.decodeResource(getResources(), drawableid);
+		return Bitmap.createScaledBitmap(bitmap, deviceWidth, bitmap.getHeight() * deviceWidth / bitmap.getWidth(), false);
 	}
 
 	public Drawable convertBitmapDrawable(Context context, Bitmap bitmap)

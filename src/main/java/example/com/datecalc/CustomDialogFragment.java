@@ -159,7 +159,7 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
             int dialogVisibilityD3 = View.GONE;//日付選択ダイアログ（The LinearLayoutDetail3）
             int dialogVisibilityD4 = View.GONE;//名前選択、テーマセットダイアログ（The LinearLayoutDetail4）
 
-            String temp = getTag();
+            String tag = getTag();
             common = (Common)getActivity().getApplication();
             message = common.getMessage(Common.MESSAGEDIALOG);
             themacolor = Integer.valueOf(common.loadStoreData("themavalue"));
@@ -191,18 +191,18 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
             layout.setBackgroundResource(common.getBackgroundColor(4,themacolor));
 
             //ダイアログ種類に応じたダイアログを生成する
-            if (temp.equals(dialogKindNameInput) || temp.equals(dialogKindEventInput) || temp.equals(dialogKindNumberInput)){
+            if (tag.equals(dialogKindNameInput) || tag.equals(dialogKindEventInput) || tag.equals(dialogKindNumberInput)){
                 dialogVisibilityD2 = View.VISIBLE;
-                setDialogInput(temp);
-            }else if (temp.equals(dialogKindDateSelect)){
+                setDialogInput(tag);
+            }else if (tag.equals(dialogKindDateSelect)){
                 dialogVisibilityD3 = View.VISIBLE;
                 setDialogDateSelect();
-            }else if (temp.equals(dialogKindGender) || temp.equals(dialogKindThema) || temp.equals(dialogKindLanguage) || temp.equals(dialogKindNameSelect) || temp.equals(dialogKindNameSelect2) || temp.equals(dialogKindTypeSelect) || temp.equals(dialogKindHistory)){
+            }else if (tag.equals(dialogKindGender) || tag.equals(dialogKindThema) || tag.equals(dialogKindLanguage) || tag.equals(dialogKindNameSelect) || tag.equals(dialogKindNameSelect2) || tag.equals(dialogKindTypeSelect) || tag.equals(dialogKindHistory)){
                 dialogVisibilityD4 = View.VISIBLE;
-                setDialogSettingSelect(temp);
+                setDialogSettingSelect(tag);
             }else {
                 dialogVisibilityD1 = View.VISIBLE;
-                setDialogConfirmation(temp);
+                setDialogConfirmation(tag);
             }
 
             layout = (LinearLayout)dialog_view.findViewById(R.id.LinearLayoutDetail1);
@@ -214,7 +214,7 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
             layout = (LinearLayout)dialog_view.findViewById(R.id.LinearLayoutDetail4);
             layout.setVisibility(dialogVisibilityD4);
 
-            setDialogSize(temp);//ダイアログ（リスト選択）のサイズの調整
+            setDialogSize(tag);//ダイアログ（リスト選択）のサイズの調整
 
         }catch (Exception e){
             Log.e("onCreate", e.getMessage());
@@ -226,16 +226,16 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
     //----------------------------------------------------------
     // 数値入力ダイアログ、名前入力ダイアログ項目を設定する
     //----------------------------------------------------------
-    private void setDialogInput(String temp){
+    private void setDialogInput(String tag){
 
         String message_str = "";
 
         try {
-            if (temp.equals(dialogKindNameInput)){
+            if (tag.equals(dialogKindNameInput)){
                 message_str = message[18];
-            } else if (temp.equals(dialogKindEventInput)){
+            } else if (tag.equals(dialogKindEventInput)){
                 message_str = message[20];
-            } else if (temp.equals(dialogKindNumberInput)){
+            } else if (tag.equals(dialogKindNumberInput)){
                 message_str = message[21];
             }
 
@@ -243,14 +243,14 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
 
             // EditText 初期化
             name_edittext.setText("");
-            if (temp.equals(dialogKindNumberInput)){
+            if (tag.equals(dialogKindNumberInput)){
                 name_edittext.setInputType(InputType.TYPE_CLASS_NUMBER);
             }else{
                 name_edittext.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
             }
             //入力文字数制限設定  名前/記念日 ・・・10文字  数値 ・・・7文字
             int maxLength= 10;
-            if (temp.equals(dialogKindNumberInput)){
+            if (tag.equals(dialogKindNumberInput)){
                 maxLength = 7;
             }
             InputFilter[] filters = {new InputFilter.LengthFilter(maxLength)};
@@ -411,25 +411,25 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
     //----------------------------------------------------------
     // 名前選択、テーマセットダイアログを生成する
     //----------------------------------------------------------
-    private void setDialogSettingSelect(String temp){
+    private void setDialogSettingSelect(String tag){
         try {
             String[] selectData = null;
             String message_str = "";
 
             List<Map<String, String>> list = new ArrayList<Map<String, String>>();
-            if (temp.equals(dialogKindGender)) {
+            if (tag.equals(dialogKindGender)) {
                 message_str = message[11];
                 selectData = common.getDefineGenderTable();              //リスト項目情報
-            } else if (temp.equals(dialogKindThema)) {
+            } else if (tag.equals(dialogKindThema)) {
                 message_str = message[12];
                 selectData = common.getDefineThemaTable();              //リスト項目情報
-            } else if (temp.equals(dialogKindLanguage)) {
+            } else if (tag.equals(dialogKindLanguage)) {
                 message_str = message[13];
                 selectData = common.getDefineLanguageTable();              //リスト項目情報
-            } else if (temp.equals(dialogKindNameSelect) || temp.equals(dialogKindNameSelect2) ) {
+            } else if (tag.equals(dialogKindNameSelect) || tag.equals(dialogKindNameSelect2) ) {
                 message_str = message[22];                              //タイトル名取得
                 ArrayList<String> allList = new ArrayList<String>();
-                if (temp.equals(dialogKindNameSelect2)) {
+                if (tag.equals(dialogKindNameSelect2)) {
                     allList.add(message[25]);
                 }
                 ArrayList<String> nameList = common.getDateList();
@@ -440,10 +440,10 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
                     }
                 }
                 selectData = allList.toArray(new String[allList.size()]);
-            } else if (temp.equals(dialogKindTypeSelect)) {
+            } else if (tag.equals(dialogKindTypeSelect)) {
                 message_str = message[26];
                 selectData = common.getDefineTypeSelectTable();              //リスト項目情報
-            } else if (temp.equals(dialogKindHistory)) {
+            } else if (tag.equals(dialogKindHistory)) {
                 message_str = message[27];
                 selectData = common.getDefineHistoryTable();              //リスト項目情報
             }
@@ -483,59 +483,59 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
     //----------------------------------------------------------
     // 確認ダイアログを生成する
     //----------------------------------------------------------
-    private void setDialogConfirmation(String temp){
+    private void setDialogConfirmation(String tag){
         try {
             String message_str = "";
             int button1Visibility = View.GONE;//YES/NOボタン
             int button2Visibility = View.GONE;//OKボタン
             int button3Visibility = View.GONE;//NO/CANCELボタン
 
-            if (temp.equals(dialogKindMessage01)) {
+            if (tag.equals(dialogKindMessage01)) {
                 message_str = message[7];
                 button1Visibility = View.GONE;//YES/NOボタン
                 button2Visibility = View.GONE;//OKボタン
                 button3Visibility = View.VISIBLE;//NO/CANCELボタン
-            } else if (temp.equals(dialogKindMessage02)) {
+            } else if (tag.equals(dialogKindMessage02)) {
                 message_str = message[8];
                 button1Visibility = View.VISIBLE;//YES/NOボタン
                 button2Visibility = View.GONE;//OKボタン
                 button3Visibility = View.GONE;//NO/CANCELボタン
-            } else if (temp.equals(dialogKindMessage03)) {
+            } else if (tag.equals(dialogKindMessage03)) {
                 message_str = message[9];
                 button1Visibility = View.VISIBLE;//YES/NOボタン
                 button2Visibility = View.GONE;//OKボタン
                 button3Visibility = View.GONE;//NO/CANCELボタン
-            } else if (temp.equals(dialogKindMessage04)) {
+            } else if (tag.equals(dialogKindMessage04)) {
                 message_str = message[10];
                 button1Visibility = View.GONE;//YES/NOボタン
                 button2Visibility = View.VISIBLE;//OKボタン
                 button3Visibility = View.GONE;//NO/CANCELボタン
-            } else if (temp.equals(dialogKindMessage05)) {
+            } else if (tag.equals(dialogKindMessage05)) {
                 message_str = message[15];
                 button1Visibility = View.VISIBLE;//YES/NOボタン
                 button2Visibility = View.GONE;//OKボタン
                 button3Visibility = View.GONE;//NO/CANCELボタン
-            } else if (temp.equals(dialogKindMessage06)) {
+            } else if (tag.equals(dialogKindMessage06)) {
                 message_str = message[16];
                 button1Visibility = View.GONE;//YES/NOボタン
                 button2Visibility = View.VISIBLE;//OKボタン
                 button3Visibility = View.GONE;//NO/CANCELボタン
-            } else if (temp.equals(dialogKindMessage07)) {
+            } else if (tag.equals(dialogKindMessage07)) {
                 message_str = message[17];
                 button1Visibility = View.VISIBLE;//YES/NOボタン
                 button2Visibility = View.GONE;//OKボタン
                 button3Visibility = View.GONE;//NO/CANCELボタン
-            } else if (temp.equals(dialogKindMessage08)) {
+            } else if (tag.equals(dialogKindMessage08)) {
                 message_str = message[19];
                 button1Visibility = View.VISIBLE;//YES/NOボタン
                 button2Visibility = View.GONE;//OKボタン
                 button3Visibility = View.GONE;//NO/CANCELボタン
-            } else if (temp.equals(dialogKindMessage09)) {
+            } else if (tag.equals(dialogKindMessage09)) {
                 message_str = message[23];
                 button1Visibility = View.GONE;//YES/NOボタン
                 button2Visibility = View.VISIBLE;//OKボタン
                 button3Visibility = View.GONE;//NO/CANCELボタン
-            } else if (temp.equals(dialogKindMessage10)) {
+            } else if (tag.equals(dialogKindMessage10)) {
                 message_str = message[24];
                 button1Visibility = View.GONE;//YES/NOボタン
                 button2Visibility = View.VISIBLE;//OKボタン
@@ -606,21 +606,21 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
     //----------------------------------------------------------
     // ダイアログのサイズを設定する。
     //----------------------------------------------------------
-    private void setDialogSize(String temp){
+    private void setDialogSize(String tag){
         // ダイアログのサイズを変更
-        LinearLayout relativeLayout = (LinearLayout) dialog_view.findViewById(R.id.LinearLayoutDetail);
-        ViewGroup.LayoutParams lp = relativeLayout.getLayoutParams();
+        LinearLayout detailLayout = (LinearLayout) dialog_view.findViewById(R.id.LinearLayoutDetail);
+        ViewGroup.LayoutParams lp = detailLayout.getLayoutParams();
         int[] p = common.getDeviceSize();
 
-        if (temp.equals(dialogKindMessage01) || temp.equals(dialogKindMessage02) || temp.equals(dialogKindMessage03) || temp.equals(dialogKindMessage04)
-            || temp.equals(dialogKindMessage05) || temp.equals(dialogKindMessage06) || temp.equals(dialogKindMessage07) || temp.equals(dialogKindMessage08)|| temp.equals(dialogKindMessage09)|| temp.equals(dialogKindMessage10)
-            || temp.equals(dialogKindNameInput) || temp.equals(dialogKindEventInput) || temp.equals(dialogKindNumberInput)) {
+        if (tag.equals(dialogKindMessage01) || tag.equals(dialogKindMessage02) || tag.equals(dialogKindMessage03) || tag.equals(dialogKindMessage04)
+            || tag.equals(dialogKindMessage05) || tag.equals(dialogKindMessage06) || tag.equals(dialogKindMessage07) || tag.equals(dialogKindMessage08)|| tag.equals(dialogKindMessage09)|| tag.equals(dialogKindMessage10)
+            || tag.equals(dialogKindNameInput) || tag.equals(dialogKindEventInput) || tag.equals(dialogKindNumberInput)) {
             lp.height = p[1]/4;
-        } else if (temp.equals(dialogKindLanguage)) {
+        } else if (tag.equals(dialogKindLanguage)) {
             lp.height = p[1] / 4;
-        } else if (temp.equals(dialogKindDateSelect)) {
+        } else if (tag.equals(dialogKindDateSelect)) {
             lp.height = p[1] / 3;
-        }else if (temp.equals(dialogKindNameSelect) || temp.equals(dialogKindNameSelect2) ) {
+        }else if (tag.equals(dialogKindNameSelect) || tag.equals(dialogKindNameSelect2) ) {
             // View (一番上の項目)を作成
             View view = selectlist_listview.getAdapter().getView(0, null, selectlist_listview);
 
@@ -637,7 +637,7 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
             }
         }
 
-        relativeLayout.setLayoutParams(lp);
+        detailLayout.setLayoutParams(lp);
 
     }
 
@@ -703,8 +703,8 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
             int index = 0;
             if (ok_button != null && ok_button.getId() == id) {
 
-                String temp = getTag();
-                if (temp.equals(dialogKindDateSelect)) { //日付選択ダイアログ
+                String tag = getTag();
+                if (tag.equals(dialogKindDateSelect)) { //日付選択ダイアログ
 
                     try {
                         int iYear = 0;
@@ -733,30 +733,30 @@ public class CustomDialogFragment extends DialogFragment implements View.OnClick
                         if (historyList != null) {
                             String strTabID = historyList.getTabID();
                             String strTabIDSub = historyList.getTabIDSub();
-                            String strPreviousYear = historyList.getDate();
-                            String strPreviousDate = historyList.getTime();
-                            String strNewYear = historyList.getItem1();
-                            String strToDate = historyList.getItem2();
-                            String strFromDate = historyList.getItem3();
+                            String strDate = historyList.getDate();
+                            String strTime = historyList.getTime();
+                            String strItem1 = historyList.getItem1();
+                            String strItem2 = historyList.getItem2();
+                            String strItem3 = historyList.getItem3();
 
                             if (historyList.getTabID().equals(String.valueOf(Common.MAINACTIVETYTAB01))) {
                                 int position1 = getArguments().getInt("position");//タブ1項目設定
                                 if (position1 == DATEDIALOG_TAB01_TO1) {
-                                    strToDate =  String.format("%s/%s/%s"
+                                    strItem2 =  String.format("%s/%s/%s"
                                             , iYear, iMonth, iDay);
                                 } else if (position1 == DATEDIALOG_TAB01_FROM2 || position1 == DATEDIALOG_TAB01_FROM1){
-                                    strNewYear = String.format("%s/%s/%s"
+                                    strItem1 = String.format("%s/%s/%s"
                                             , iYear, iMonth, iDay);
                                 }
                             }else if (historyList.getTabID().equals(String.valueOf(Common.MAINACTIVETYTAB02))) {//birthday
-                                strNewYear = String.format("%s/%s/%s"
+                                strItem1 = String.format("%s/%s/%s"
                                         , iYear, iMonth, iDay);
                             }else if (historyList.getTabID().equals(String.valueOf(Common.SUB02ACTIVITY))) {
-                                strNewYear = String.format("%s/%s/%s"
+                                strItem1 = String.format("%s/%s/%s"
                                         , iYear, iMonth, iDay);
                             }
                             //基準日の設定
-                            historyList = new HistoryList(strTabID, strTabIDSub, strPreviousYear, strPreviousDate, strNewYear, strToDate, strFromDate);
+                            historyList = new HistoryList(strTabID, strTabIDSub, strDate, strTime, strItem1, strItem2, strItem3);
                         }
                         common.setHistoryList(historyList);
                     } catch (Exception e) {

@@ -90,32 +90,32 @@ public class HistoryListAdapter extends BaseAdapter {
     }
 
     // 表示項目の初期化
-    private void initDisplayControl(View dialog) {
+    private void initDisplayControl(View view) {
 
         // 日付
-        date_textview = (TextView)dialog.findViewById(R.id.textview_date);
+        date_textview = (TextView)view.findViewById(R.id.textview_date);
 
         // 時間
-        time_textview = (TextView)dialog.findViewById(R.id.textview_time);
+        time_textview = (TextView)view.findViewById(R.id.textview_time);
 
         // タブタイトルイメージ
-        tab_imageview = (ImageView)dialog.findViewById(R.id.imageview_tab);
+        tab_imageview = (ImageView)view.findViewById(R.id.imageview_tab);
 
         // タブID・サブタブID
-        tabid_textview = (TextView)dialog.findViewById(R.id.textview_tabid);
+        tabid_textview = (TextView)view.findViewById(R.id.textview_tabid);
 
         // 項目1の日付
-        item1_textview = (TextView)dialog.findViewById(R.id.textview_item1);
+        item1_textview = (TextView)view.findViewById(R.id.textview_item1);
 
         // 展望/イベント日付/年齢
-        item2_textview = (TextView)dialog.findViewById(R.id.textview_item2);
+        item2_textview = (TextView)view.findViewById(R.id.textview_item2);
     }
 
     // リスト項目の設定
-    private void setHistoryListLayout(View dialog, int position) {
+    private void setHistoryListLayout(View view, int position) {
 
         // 履歴リスト
-        LinearLayout linearlayout = (LinearLayout)dialog.findViewById(R.id.LinearLayoutItem1);
+        LinearLayout linearlayout = (LinearLayout)view.findViewById(R.id.LinearLayoutItem1);
 
         // 項目表示有無の設定
         linearlayout.setVisibility(View.VISIBLE);
@@ -179,10 +179,10 @@ public class HistoryListAdapter extends BaseAdapter {
     }
 
     // テキスト項目の設定
-    private void setTextView(TextView textview, int category, String message){
+    private void setTextView(TextView textview, int category, String text){
 
         // テキストの設定
-        textview.setText(message);
+        textview.setText(text);
 
         // テキストサイズの設定
         textview.setTextSize(TypedValue.COMPLEX_UNIT_DIP, getTextSize(category));

@@ -364,10 +364,10 @@ public class MainActivity extends FragmentActivity
 
             if(tag.equals("dialogKindGender") || tag.equals("dialogKindThema") || tag.equals("dialogKindHistory")) {
 
-                MainActivityTab04	tab01 = (MainActivityTab04)pageadapter.getItem(3);
+                MainActivityTab04	tab = (MainActivityTab04)pageadapter.getItem(3);
 
                 // タブ04の項目更新処理
-                tab01.updateListViewItem(tag, which);
+                tab.updateListViewItem(tag, which);
 
                 if(tag.equals("dialogKindThema")){
                 }else if(tag.equals("dialogKindLanguage")){

@@ -463,13 +463,13 @@ public class MainActivityTab01 extends Fragment implements
 	}
 
 	// 除外される曜日のソートと取得
-	private boolean[] sortRemoveWeek(int saturday, boolean exec){
+	private boolean[] sortRemoveWeek(int startweek, boolean plusDate){
 		boolean[] removeweek;
 		String sortString;
 
 		String[] removearray = common.loadStoreData("removeweek").split(",");
-		if(exec){
-			switch(saturday){
+		if(plusDate){
+			switch(startweek){
 			case 1:
 				sortString = String.format("%s,%s,%s,%s,%s,%s,%s",
 					removearray[0], removearray[6], removearray[5], removearray[4], removearray[3], removearray[2], removearray[1]);
@@ -501,7 +501,7 @@ public class MainActivityTab01 extends Fragment implements
 			}
 		}
 		else {
-			switch(saturday){
+			switch(startweek){
 			case 1:
 				sortString = String.format("%s,%s,%s,%s,%s,%s,%s",
 					removearray[2], removearray[3], removearray[4], removearray[5], removearray[6], removearray[0], removearray[1]);

@@ -226,19 +226,19 @@ public class MainActivityTab02 extends Fragment implements View.OnClickListener,
 
 		type_radio = Common.RADIOTYPE_BIRTHDAY;
 		//復帰データ更新
-		HistoryList Get = common.getHistoryList();
-		if (Get != null) {
+		HistoryList historyList = common.getHistoryList();
+		if (historyList != null) {
 			//日付、種類をセット
-			String[] date = Get.getItem1().split("/");
+			String[] date = historyList.getItem1().split("/");
 			currentyear = Integer.valueOf(date[0]);
 			currentmonth = Integer.valueOf(date[1]);
 			currentday = Integer.valueOf(date[2]);
-			if (Get.getItem2().equals("false") ||
-					Get.getItem2().equals(String.valueOf(Common.RADIOTYPE_DATE))) {
+			if (historyList.getItem2().equals("false") ||
+					historyList.getItem2().equals(String.valueOf(Common.RADIOTYPE_DATE))) {
 				type_radio = Common.RADIOTYPE_DATE;
-			} else if (Get.getItem2().equals(String.valueOf(Common.RADIOTYPE_BUDDHIST))) {
+			} else if (historyList.getItem2().equals(String.valueOf(Common.RADIOTYPE_BUDDHIST))) {
 				type_radio = Common.RADIOTYPE_BUDDHIST;
-			} else if (Get.getItem2().equals(String.valueOf(Common.RADIOTYPE_WEDDING))) {
+			} else if (historyList.getItem2().equals(String.valueOf(Common.RADIOTYPE_WEDDING))) {
 				type_radio = Common.RADIOTYPE_WEDDING;
 			}
 			common.setHistoryList(null); //復帰完了
@@ -307,12 +307,12 @@ public class MainActivityTab02 extends Fragment implements View.OnClickListener,
 	/**
 	 * 西暦で仏滅計算 [ private ]
 	 */
-	private String calcBuddhistDate(String kind, int inputyear1, int inputday1,
-									int inputyear2, int inputplus) {
+	private String calcBuddhistDate(String kind, int inputmonth, int inputday,
+									int inputyear, int inputplus) {
 		int diffdate = 0;
 		String result = "";
 		Calendar befor_calendars = Calendar.getInstance();
-		befor_calendars.set(inputyear2, inputyear1, inputday1);
+		befor_calendars.set(inputyear, inputmonth, inputday);
 		if (kind.equals(MessageDefine.Event_BUDDHIST2[1])) {
 			diffdate = MessageDefine.Event_BUDDHIST1[1];
 			befor_calendars.add(Calendar.YEAR, +diffdate);
@@ -553,13 +553,13 @@ public class MainActivityTab02 extends Fragment implements View.OnClickListener,
 			String date_diff = calcDate(todayyear, todayday,
 					birthdate_calendars.get(Calendar.YEAR), birthdate_calendars.get(Calendar.DAY_OF_YEAR));
 			if (birthdate_year > 1899 && birthdate_year < 2101) {
-				String get = event.get(i);
-				if (get == null) {
-					get = "";
+				String eventname = event.get(i);
+				if (eventname == null) {
+					eventname = "";
 				}
 				mList.add(new BirthdayList(String.valueOf(birthdate_year),
 						String.valueOf(birthdate_month), birthdate_day,
-						birthdate_week, age, date_diff, get));
+						birthdate_week, age, date_diff, eventname));
 				birthdate_calendars.set(currentyear, currentmonth - 1, currentday);
 				birthdate_calendars.add(Calendar.YEAR, i + 1);
 			}
@@ -578,13 +578,13 @@ public class MainActivityTab02 extends Fragment implements View.OnClickListener,
 		for (int i = 0; i <= 100; i++) {
 			int birthdate_year = birthdate_calendars.get(Calendar.YEAR);
 			String age = String.valueOf(i);
-			String get = event.get(i);
-			if (get == null) {
-				get = "";
+			String eventname = event.get(i);
+			if (eventname == null) {
+				eventname = "";
 			}
 			if (birthdate_year > 1899 && birthdate_year < 2101) {
 				mList.add(new BirthdayList(String.valueOf(birthdate_year),
-						"", "", "", age, "", get));
+						"", "", "", age, "", eventname));
 				birthdate_calendars.add(Calendar.YEAR, -1);
 			}
 		}
@@ -602,24 +602,24 @@ public class MainActivityTab02 extends Fragment implements View.OnClickListener,
 		for (int i = 0; i <= 100; i++) {
 			int buddhist_year = buddhist_calendars.get(Calendar.YEAR);
 			String age = String.valueOf(i);
-			String haveyear_miss = "";
+			String memorial_date = "";
 			//仏滅年並び
-			String get = buddhist.get(i);
-			if (get != null) {
+			String eventname = buddhist.get(i);
+			if (eventname != null) {
 				//２種類ある場合
-				if (get.equals(MessageDefine.Event_BUDDHIST2[0])) {
-					haveyear_miss = String.format("%s／\n%s",
-							calcBuddhistDate(get, currentmonth - 1, currentday, currentyear, 0),
-							calcBuddhistDate(get, currentmonth - 1, currentday, currentyear, 1));
+				if (eventname.equals(MessageDefine.Event_BUDDHIST2[0])) {
+					memorial_date = String.format("%s／\n%s",
+							calcBuddhistDate(eventname, currentmonth - 1, currentday, currentyear, 0),
+							calcBuddhistDate(eventname, currentmonth - 1, currentday, currentyear, 1));
 				} else {
-					haveyear_miss = calcBuddhistDate(get, currentmonth - 1, currentday, currentyear, 0);
+					memorial_date = calcBuddhistDate(eventname, currentmonth - 1, currentday, currentyear, 0);
 				}
 			} else {
-				get = "";
+				eventname = "";
 			}
 			if (buddhist_year > 1899 && buddhist_year < 2101) {
 				mList.add(new BirthdayList(String.valueOf(buddhist_year),
-						"", "", "", age, haveyear_miss, get));
+						"", "", "", age, memorial_date, eventname));
 				buddhist_calendars.add(Calendar.YEAR, +1);
 			}
 		}
@@ -640,15 +640,15 @@ public class MainActivityTab02 extends Fragment implements View.OnClickListener,
 		for (int i = 0; i <= 100; i++) {
 			int wedding_calendars_year = wedding_calendars.get(Calendar.YEAR);
 			String age = String.valueOf(i);
-			String get = wedding.get(i);
-			if (get == null) {
-				get = "";
+			String eventname = wedding.get(i);
+			if (eventname == null) {
+				eventname = "";
 			}
-			String wedding_calendars_week = calcDate(todayyear, todayday,
+			String date_diff = calcDate(todayyear, todayday,
 					wedding_calendars.get(Calendar.YEAR), wedding_calendars.get(Calendar.DAY_OF_YEAR));
 			if (wedding_calendars_year > 1899 && wedding_calendars_year < 2101) {
 				mList.add(new BirthdayList(String.valueOf(wedding_calendars_year),
-						"", "", "", age, wedding_calendars_week, get));
+						"", "", "", age, date_diff, eventname));
 				wedding_calendars.set(currentyear, currentmonth - 1, currentday);
 				wedding_calendars.add(Calendar.YEAR, i + 1);
 			}

@@ -110,24 +110,24 @@ public class MainActivityTab03 extends Fragment implements AdapterView.OnItemCli
         this.setTextView(message_textview, ID.TAB03_TEXT_MESSAGE, message[0]);
     }
 
-    private void setTextView(TextView textView, int colorIndex, String getMessage) {
-        textView.setText(getMessage);
-        textView.setTextSize (TypedValue.COMPLEX_UNIT_DIP, this.getTextSize(colorIndex));
+    private void setTextView(TextView textView, int kind, String text) {
+        textView.setText(text);
+        textView.setTextSize (TypedValue.COMPLEX_UNIT_DIP, this.getTextSize(kind));
         textView.setTypeface(common.getFontFamily(), common.getFontStyle());
-        textView.setTextColor(this.getTextColor(colorIndex));
+        textView.setTextColor(this.getTextColor(kind));
     }
 
     //**************************************
 	// Text size
 	//**************************************
-	private int getTextSize(int TextColorIndex) {
-		return common.getTextSizeMainTab03(TextColorIndex);
+	private int getTextSize(int kind) {
+		return common.getTextSizeMainTab03(kind);
 	}
 
     //**************************************
 	// Text color
 	//**************************************
-	private int getTextColor(int TextColorIndex) {
+	private int getTextColor(int kind) {
         return Color.WHITE;
 	}
 

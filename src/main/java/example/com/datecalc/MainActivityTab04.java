@@ -94,33 +94,33 @@ public class MainActivityTab04 extends Fragment implements AdapterView.OnItemCli
     }
 
     private List<Integer> getThemaTable() {
-        Integer [] dateTable= {SettingListAdapter.POS_THEMA};
-        return Arrays.asList(dateTable);
+        Integer [] table= {SettingListAdapter.POS_THEMA};
+        return Arrays.asList(table);
     }
 
     private List<Integer> getDeleteHistoryTable() {
-        Integer [] dateTable= {SettingListAdapter.POS_HISTORYDEL};
-        return Arrays.asList(dateTable);
+        Integer [] table= {SettingListAdapter.POS_HISTORYDEL};
+        return Arrays.asList(table);
     }
 
     private List<Integer> getDeleteEventTable() {
-        Integer [] dateTable= {SettingListAdapter.POS_EVENTDEL};
-        return Arrays.asList(dateTable);
+        Integer [] table= {SettingListAdapter.POS_EVENTDEL};
+        return Arrays.asList(table);
     }
 
     private List<Integer> getDeleteDateTable() {
-        Integer [] dateTable= {SettingListAdapter.POS_DATEDEL};
-        return Arrays.asList(dateTable);
+        Integer [] table= {SettingListAdapter.POS_DATEDEL};
+        return Arrays.asList(table);
     }
 
     private List<Integer> getApplicationTable() {
-        Integer [] dateTable= {SettingListAdapter.POS_APPLICATION};
-        return Arrays.asList(dateTable);
+        Integer [] table= {SettingListAdapter.POS_APPLICATION};
+        return Arrays.asList(table);
     }
 
     private List<Integer> getLanguageTable() {
-        Integer [] dateTable= {SettingListAdapter.POS_LANGUAGE};
-        return Arrays.asList(dateTable);
+        Integer [] table= {SettingListAdapter.POS_LANGUAGE};
+        return Arrays.asList(table);
     }
 
     private String getMessage(int getID) {
@@ -145,7 +145,7 @@ public class MainActivityTab04 extends Fragment implements AdapterView.OnItemCli
     private void createListView() {
         ArrayList<SettingList> objlist = new ArrayList<SettingList>();
         String value[] = null;
-        List<Integer> getListView = null;
+        List<Integer> itemTable = null;
 
         int listPosition[] = LIST_POSITION_JAP;
         if (common.getLanguage() != Common.LANGUAGE_JAPANEASE) {
@@ -157,26 +157,26 @@ public class MainActivityTab04 extends Fragment implements AdapterView.OnItemCli
             objlist.add(new SettingList(category, -1, this.getMessage(listPosition[i]), value));
 
             if (listPosition[i] == SettingListAdapter.POS_DATE_TITLE) {
-                getListView = this.getDateTable();
+                itemTable = this.getDateTable();
             }else if(listPosition[i] == SettingListAdapter.POS_AGE_TITLE) {
-                getListView = this.getAgeTable();
+                itemTable = this.getAgeTable();
             }else if(listPosition[i] == SettingListAdapter.POS_THEMA) {
-                getListView = this.getThemaTable();
+                itemTable = this.getThemaTable();
             }else if(listPosition[i] == SettingListAdapter.POS_HISTORYDEL) {
-                getListView = this.getDeleteHistoryTable();
+                itemTable = this.getDeleteHistoryTable();
             }else if(listPosition[i] == SettingListAdapter.POS_EVENTDEL) {
-                getListView = this.getDeleteEventTable();
+                itemTable = this.getDeleteEventTable();
             }else if(listPosition[i] == SettingListAdapter.POS_DATEDEL) {
-                getListView = this.getDeleteDateTable();
+                itemTable = this.getDeleteDateTable();
             }else if(listPosition[i] == SettingListAdapter.POS_APPLICATION) {
-                getListView = this.getApplicationTable();
+                itemTable = this.getApplicationTable();
             }else if(listPosition[i] == SettingListAdapter.POS_LANGUAGE) {
-                getListView = this.getLanguageTable();
+                itemTable = this.getLanguageTable();
             }
 
             // Item rows of the category
-            for (Integer getInt : getListView) {
-                objlist.add(new SettingList(-1, getInt, this.getMessage(getInt), value));
+            for (Integer itemId : itemTable) {
+                objlist.add(new SettingList(-1, itemId, this.getMessage(itemId), value));
             }
         }
 

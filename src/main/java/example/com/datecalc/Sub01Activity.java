@@ -295,7 +295,7 @@ public class Sub01Activity extends AppCompatActivity implements Button.OnClickLi
 
         //データ用変数を定義
         String data = "";
-        ArrayList<String> list2 = new ArrayList<>();
+        ArrayList<String> savelist = new ArrayList<>();
 
         //一旦リストに情報を追加する
         list.put(age_numberpicker.getValue(), event_value_textview.getText().toString());
@@ -310,32 +310,32 @@ public class Sub01Activity extends AppCompatActivity implements Button.OnClickLi
         data = (selectname.equals(message[4]) ? String.format("\n%s", data) : String.format("\n%s^%s", selectname, data));
 
         //既存のリストを取得する
-        ArrayList<String> list1 = common.readEventList();
+        ArrayList<String> eventlist = common.readEventList();
 
-        for(int i = 0; i < list1.size(); i++){
+        for(int i = 0; i < eventlist.size(); i++){
 
             //データの種類ごとの処理
-            String[] obj = list1.get(i).split("\\^");
+            String[] obj = eventlist.get(i).split("\\^");
 
             //データを適正な位置に設定してく
             if (obj.length > 1) {
-                if (!obj[0].equals(selectname)) list2.add(list1.get(i));
+                if (!obj[0].equals(selectname)) savelist.add(eventlist.get(i));
             } else {
-                if (!selectname.equals(message[4])) list2.add(list1.get(i));
+                if (!selectname.equals(message[4])) savelist.add(eventlist.get(i));
             }
 
         }
 
         //データの要素を追加し、格納する
-        list2.add(data);
+        savelist.add(data);
 
         //リストの削除を行う
         common.deleteEventList();
 
         //要素の追加を行う
-        for(int i = 0; i < list2.size(); i++){
+        for(int i = 0; i < savelist.size(); i++){
 
-            common.addEventList(String.format("\n%s", list2.get(i)));
+            common.addEventList(String.format("\n%s", savelist.get(i)));
         }
 
         //ダイアログの表示を行う
@@ -548,7 +548,7 @@ public class Sub01Activity extends AppCompatActivity implements Button.OnClickLi
 
     //ダイアログのボタン（OK）押下時の処理
     @Override
-    public void onDialogPositiveClick(DialogFragment dialog, int kind) {
+    public void onDialogPositiveClick(DialogFragment dialog, int position) {
 
         Log.i(TAG, "onDialogPositiveClick");
 
@@ -572,7 +572,7 @@ public class Sub01Activity extends AppCompatActivity implements Button.OnClickLi
             }else if(fragmentTag.equals("dialogKindNameSelect2")){
 
                 //選択されたIndexによって場合分け
-                if(kind == 0) {
+                if(position == 0) {
 
                     //変数に既定の名前を格納
                     selectname = message[4];
@@ -580,7 +580,7 @@ public class Sub01Activity extends AppCompatActivity implements Button.OnClickLi
                 }else {
 
                     //名前のみを切り取って、変数に格納
-                    String[] namedate = datelist.get(kind - 1).split("\\^");
+                    String[] namedate = datelist.get(position - 1).split("\\^");
 
                     selectname = namedate[1];
                 }
@@ -603,14 +603,14 @@ public class Sub01Activity extends AppCompatActivity implements Button.OnClickLi
 
     //ダイアログの一覧選択時の処理
     @Override
-    public void onDialogNaturalClick(DialogFragment dialog, int kind){
+    public void onDialogNaturalClick(DialogFragment dialog, int position){
 
         Log.i(TAG, "onDialogNaturalClick");
     }
 
     //ダイアログのボタン（Cancel）押下時の処理
     @Override
-    public void onDialogNegativeClick(DialogFragment dialog, int kind){
+    public void onDialogNegativeClick(DialogFragment dialog, int position){
 
         Log.i(TAG, "onDialogNegativeClick");
 

@@ -342,7 +342,7 @@ import java.util.List;
     /**
      * バナー表示
      */
-    private void setBanner(final int buttonkind){
+    private void setBanner(final int bannerid){
 
         //アドビューを取得し配置する
         adview = common.LoadBunner(getWindowManager().getDefaultDisplay());//アドビューを取得
