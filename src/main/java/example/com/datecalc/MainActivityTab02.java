@@ -118,10 +118,7 @@ public class MainActivityTab02 extends Fragment implements View.OnClickListener,
 		} else if (type_radio == Common.RADIOTYPE_WEDDING) {
 			message1 = message[18];
 		}
-		String[] typeselect = MessageDefine.TypeSelectJap;
-		if (language != Common.LANGUAGE_JAPANEASE) {
-			typeselect = MessageDefine.TypeSelectEng;
-		}
+		String[] typeselect = common.getDefineTypeSelectTable();
 		//説明文
 		setTextViewScroll(message_textview, 1, message1);
 		//種類
